@@ -25,6 +25,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 import javax.imageio.ImageIO;
 
@@ -320,7 +321,7 @@ public class ShopServer {
         int hue = text.hashCode();
         g.setColor(noise ? new Color(0xF2F2F2) : Color.getHSBColor((hue & 0xFF) / 255f, 0.25f, 0.92f));
         g.fillRect(0, 0, w, h);
-        SecureRandom r = new SecureRandom();
+        ThreadLocalRandom r = ThreadLocalRandom.current();
         for (int i = 0; noise && i < 6; i++) {
             g.setColor(new Color(r.nextInt(0xFFFFFF)));
             g.drawLine(r.nextInt(w), r.nextInt(h), r.nextInt(w), r.nextInt(h));

@@ -1,0 +1,88 @@
+package com.belvitia.shopping.customer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.Host;
+import shopserver.ShopServer;
+
+/** Each test gets a fresh stub shop server (with the merchant's state file) that the app is pointed at. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+
+    /** The member that the state file gives paid, shipped and refunded orders. */
+    protected static final String MEMBER = "13800000000";
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ShopServer(true);
+        server.start();
+        System.setProperty("shop.host", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.shutdown();
+    }
+
+    protected SharedPreferences prefs() {
+        return MyApp.getInstance().getSP();
+    }
+
+    /** A session as the splash would store it, logged in as phone on the server and in the app. */
+    protected void loginAs(String phone) {
+        String token = server.issueToken();
+        server.login(token, phone);
+        prefs().edit().putString("token", token).putBoolean("isLogin", true).commit();
+    }
+
+    /** A session without a login. */
+    protected void anonymousSession() {
+        prefs().edit().putString("token", server.issueToken()).commit();
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected static void await(Callable<Boolean> done) throws Exception {
+        Host.await(done);
+    }
+
+    /** Waits for the activity to start another one and returns that intent. */
+    protected static Intent awaitStarted(Activity from) throws Exception {
+        Host.await(() -> shadowOf(from).peekNextStartedActivity() != null, Duration.ofMillis(100));
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    protected static void idleFor(Duration d) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(d);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void awaitToast(String text) throws Exception {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,60 @@
+package com.belvitia.shopping.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.GridView;
+
+import com.belvitia.shopping.customer.bean.databasebean.DBTimeStamp;
+import com.belvitia.shopping.customer.only.R;
+import com.belvitia.shopping.customer.view.common.activity.MainActivity;
+import com.belvitia.shopping.customer.view.common.activity.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.litepal.crud.DataSupport;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the app starts as Android starts it (MyApp, then the launcher) and reaches MainActivity. */
+public class StartTest extends ShopTestBase {
+
+    @Test
+    public void launcherReachesMainWithTokenAndHomeInfo() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApp);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        SplashActivity splash = open(SplashActivity.class, launch);
+        Intent next = awaitStarted(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getSerializableExtra("mainInfo"));
+        assertTrue(splash.isFinishing());
+        assertFalse(prefs().getString("token", "").isEmpty());
+        assertEquals(1, DataSupport.findAll(DBTimeStamp.class).size());
+
+        MainActivity main = open(MainActivity.class, next);
+        GridView grid = main.findViewById(R.id.home_grid);
+        assertTrue(grid.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void withoutNetworkOnlyToastsAndStays() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = open(SplashActivity.class);
+        idleFor(Duration.ofSeconds(3));
+        assertEquals("没有连接到网络，请检查WIFI后重试", toast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+}
