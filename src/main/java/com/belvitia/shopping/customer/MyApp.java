@@ -107,6 +107,7 @@ public class MyApp extends Application {
 
     public void startLogin() {
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

@@ -40,6 +40,12 @@ public abstract class ShopTestBase {
         server.shutdown();
     }
 
+    /** Runs what a tap posted: ButterKnife's debounced clicks stay disabled for later tests until it runs. */
+    @After
+    public void idleMain() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     protected SharedPreferences prefs() {
         return MyApp.getInstance().getSP();
     }
