@@ -32,7 +32,6 @@ import java.time.Duration;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,11 +52,6 @@ public class OrdersTest extends ShopTestBase {
     }
 
     /** Runs what a tap posted (ButterKnife's click debounce resets itself by a post, in a static). */
-    @After
-    public void settle() {
-        idleFor(Duration.ZERO);
-    }
-
     private OrderListActivity orderList(int tab) {
         return open(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
                 .putExtra("tabIndex", tab));
