@@ -2,6 +2,7 @@ package com.belvitia.shopping.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import com.belvitia.shopping.customer.view.common.activity.MainActivity;
 import com.belvitia.shopping.customer.view.common.activity.SplashActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -56,5 +58,24 @@ public class StartTest extends ShopTestBase {
         assertEquals("没有连接到网络，请检查WIFI后重试", toast());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void afterSevenFullDaysTheRenewedTokenGoesUnderSid() throws Exception {
+        anonymousSession();
+        String token = prefs().getString("token", "");
+        DBTimeStamp stamp = new DBTimeStamp();
+        long old = System.currentTimeMillis() - Duration.ofDays(7).plusMinutes(1).toMillis();
+        stamp.setLastSIDTimeMillis(old);
+        stamp.save();
+
+        awaitStarted(open(SplashActivity.class));
+        String sid = prefs().getString("sid", "");
+        assertFalse(sid.isEmpty());
+        assertNotEquals(token, sid);
+        assertEquals(token, prefs().getString("token", ""));
+        List<DBTimeStamp> stamps = DataSupport.findAll(DBTimeStamp.class);
+        assertEquals(1, stamps.size());
+        assertTrue(stamps.get(0).getLastSIDTimeMillis() - old >= Duration.ofDays(7).toMillis());
     }
 }

@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         public void _onSuccess(BackVerificationCodeBean backVerificationCodeBean) {
                             closeloadingDialog();
-                            ToastUtil.toast(LoginActivity.this, "已发送");
+                            ToastUtil.toast(LoginActivity.this, backVerificationCodeBean.getCode() == 0 ? "已发送" : backVerificationCodeBean.getMsg());
                             VerificationCode = backVerificationCodeBean.getDevCode();
                         }
 
