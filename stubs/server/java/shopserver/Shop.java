@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Function;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static shopserver.ShopServer.GSON;
@@ -43,8 +44,13 @@ class Shop {
             case "api/member/addressGet":
                 return ok("", m.addresses);
             case "api/member/addressAdd":
+                return saveAddress(m, GSON.fromJson(r.body, Model.Address.class), true);
             case "api/member/addressEdit":
-                return saveAddress(m, GSON.fromJson(r.body, Model.Address.class), r.path.endsWith("Add"));
+                // An edit changes the fields it sends and keeps the others (the app sends no area unless re-picked).
+                JsonObject merged = new JsonObject();
+                for (Model.Address a : m.addresses) if (a.id.equals(str(r.body, "id"))) merged = GSON.toJsonTree(a).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : r.body.entrySet()) merged.add(e.getKey(), e.getValue());
+                return saveAddress(m, GSON.fromJson(merged, Model.Address.class), false);
             case "api/member/addressDel":
                 check(m.addresses.removeIf(a -> a.id.equals(str(r.body, "addressId"))), "收货地址不存在");
                 return ok("删除成功", null);

@@ -130,7 +130,7 @@ public class PayOrderActivity extends BaseActivity {
 
 
         // PayResultActivity later reads the first stored row of this table, so these values are
-        // saved before any payment starts. A row is added each time this runs.
+        // saved before any payment starts. The row replaces the one of an earlier payment.
         saveData();
 
     }
@@ -174,6 +174,7 @@ public class PayOrderActivity extends BaseActivity {
     private void saveData() {
 
         // 将参数储存到本地
+        org.litepal.crud.DataSupport.deleteAll(DBPayResultInfoBean.class);
         DBPayResultInfoBean dbPayResultInfoBean = new DBPayResultInfoBean();
         dbPayResultInfoBean.setBigOrderCode(bigOrderCode);
         dbPayResultInfoBean.setBigOrderId(bigOrderId);

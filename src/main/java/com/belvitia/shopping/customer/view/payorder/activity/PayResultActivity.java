@@ -87,7 +87,7 @@ public class PayResultActivity extends BaseActivity {
         // If the table is empty, the fields keep their defaults. The text then reads "null" for
         // the code and price and 0 for the count.
         if (payResultInfoBean != null && payResultInfoBean.size() > 0) {
-            // Only the first row returned by findAll is used, even when several have been saved.
+            // PayOrderActivity keeps one row only: the order being paid.
             bigOrderCode = payResultInfoBean.get(0).getBigOrderCode();
             totalCount = payResultInfoBean.get(0).getTotalCount();
             orderToken = payResultInfoBean.get(0).getOrderToken();

@@ -126,13 +126,13 @@ public class SaveOrderActivity extends BaseActivity {
     }
 
     /**
-     * Adds each item's price once and its goodsCount into the fields. Example: prices 10.5 and 20,
-     * counts 2 and 3, give totlePrice 30.5 and totalCount 5, shown as "￥" + the formatted price +
-     * "(5件）".
+     * Adds each item's price times its goodsCount and its goodsCount into the fields. Example: prices
+     * 10.5 and 20, counts 2 and 3, give totlePrice 81 and totalCount 5, shown as "￥" + the formatted
+     * price + "(5件）".
      */
     private void getTotleData(List<PostPayOrderBean.OrderGoodBean> orderGoodBeanList) {
         for (int i = 0; i < orderGoodBeanList.size(); i++) {
-            totlePrice = ArithUtil.add(totlePrice, orderGoodBeanList.get(i).getPrice());
+            totlePrice = ArithUtil.add(totlePrice, orderGoodBeanList.get(i).getPrice() * orderGoodBeanList.get(i).getGoodsCount());
             totalCount = totalCount + (orderGoodBeanList.get(i).getGoodsCount());
         }
 

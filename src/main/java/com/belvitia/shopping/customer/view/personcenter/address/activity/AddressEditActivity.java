@@ -101,7 +101,7 @@ public class AddressEditActivity extends BaseActivity {
             return;
         } else if (!StringUtils.isMobileNumber(phoneValueStr)) {
             ToastUtil.toast(this, "请输入正确的手机号码");
-        } else if ((!"请选择地区".equals(PCAValueStr)) && TextUtils.isEmpty(detailAddressValueStr)) {
+        } else if (("请选择地区".equals(PCAValueStr)) || TextUtils.isEmpty(detailAddressValueStr)) {
             ToastUtil.toast(this, "请选择地区");
             return;
         } else {
@@ -269,6 +269,7 @@ public class AddressEditActivity extends BaseActivity {
         chooseArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (AddressEditActivity.this.getCurrentFocus() != null)
                 mInputMethodManager.hideSoftInputFromWindow(AddressEditActivity.this.getCurrentFocus()
                                 .getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
