@@ -180,8 +180,11 @@ public class CartAddressTest extends ShopTestBase {
         assertFalse(picker.isShowing());
     }
 
+    /** Types into a field as a user does: the field takes the focus first (Robolectric's current focus). */
     static void fill(AddressEditActivity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
+        TextView field = a.findViewById(id);
+        shadowOf(a).setCurrentFocus(field);
+        field.setText(s);
     }
 
     @Test

@@ -269,7 +269,6 @@ public class AddressEditActivity extends BaseActivity {
         chooseArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AddressEditActivity.this.getCurrentFocus() != null)
                 mInputMethodManager.hideSoftInputFromWindow(AddressEditActivity.this.getCurrentFocus()
                                 .getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
