@@ -1,6 +1,8 @@
 package com.belvitia.shopping.customer.network.retrofitmanager;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.belvitia.shopping.customer.MyApp;
@@ -40,6 +42,9 @@ public class RetrofitManager {
             iServer = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
+                    // Call.enqueue answers on the main thread (AddToCartActiviy's stock callback draws
+                    // the size tags), as Retrofit does by itself only when it finds the Dalvik VM.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

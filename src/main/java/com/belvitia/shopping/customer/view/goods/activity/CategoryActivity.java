@@ -136,7 +136,7 @@ public class CategoryActivity extends BaseActivity {
                     if (currentPage <= goodsListBean.getTotalPage()) {
                         //加载新的数据集
                         showLoadingDialog();
-                        initRequest(classifyId, currentPage + "", sortType, sortDirection, "", "", "");
+                        initRequest(classifyId, currentPage + "", sortType, sortDirection, search, "", "");
                     }
                 }
 
@@ -146,8 +146,8 @@ public class CategoryActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        classifyId = getIntent().getStringExtra("str");
-        search = getIntent().getStringExtra("search");
+        classifyId = getIntent().getExtras().getString("str", "");
+        search = getIntent().getExtras().getString("search", "");
         // Each non-empty extra starts its own first-page request, using "str" as the classify id
         // and "search" as the keyword.
         if (!TextUtils.isEmpty(classifyId)) {
@@ -271,6 +271,7 @@ public class CategoryActivity extends BaseActivity {
                                 sortTy = "4";
                                 break;
                         }
+                        sortType = sortTy;
 
                         // Resetting to page 1 makes the response replace the list instead of being
                         // appended.
@@ -279,9 +280,8 @@ public class CategoryActivity extends BaseActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // Only classifyId is sent, so a search started from the "search"
-                                // extra is not repeated on re-sort.
-                                initRequest(classifyId, currentPage + "", sortTy, sortDirection, "", "", "");
+                                // The list's classify id or search keyword is sent again with the new sort.
+                                initRequest(classifyId, currentPage + "", sortTy, sortDirection, search, "", "");
                             }
                         }, 1200);
 
