@@ -45,10 +45,6 @@ public class AddToCartTest extends ShopTestBase {
         return ((TagCloudView) sheet.findViewById(R.id.tag_cloud_sizes)).getChildAt(i);
     }
 
-    private static String text(AddToCartActiviy sheet, int id) {
-        return ((TextView) sheet.findViewById(id)).getText().toString();
-    }
-
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? ((TextView) d.findViewById(R.id.tv_tip_content)).getText().toString() : null;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -55,20 +54,10 @@ public class CartAddressTest extends ShopTestBase {
         row.save();
     }
 
-    /** A user's tap; the main looper then runs what the tap posted (ButterKnife re-enables its clicks). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private MainActivity openCart() {
         MainActivity main = open(MainActivity.class);
         tap(main.findViewById(R.id.id_tab_shopcart));
         return main;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static List<BackAddressBean.AddressData> addresses() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.belvitia.shopping.customer.CartAddressTest.fill;
 import static com.belvitia.shopping.customer.CartAddressTest.pickArea;
-import static com.belvitia.shopping.customer.CartAddressTest.tap;
-import static com.belvitia.shopping.customer.CartAddressTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

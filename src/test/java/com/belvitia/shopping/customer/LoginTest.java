@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.belvitia.shopping.customer.only.R;
@@ -46,8 +44,7 @@ public class LoginTest extends ShopTestBase {
     }
 
     private void tap(int id) {
-        login.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(login.findViewById(id));
     }
 
     private TextView codeButton() {

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belvitia.shopping.customer.only.R;
 import com.belvitia.shopping.customer.view.common.activity.MainActivity;
@@ -76,14 +75,6 @@ public class OrdersTest extends ShopTestBase {
         RecyclerView rv = a.findViewById(id);
         Host.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n, Duration.ofMillis(20));
         return rv;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The member's refunds as the server holds them (newest first). */

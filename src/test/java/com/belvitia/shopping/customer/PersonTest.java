@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.belvitia.shopping.customer.only.R;
@@ -31,8 +30,7 @@ public class PersonTest extends ShopTestBase {
     }
 
     private void tap(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(id));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -68,6 +70,20 @@ public abstract class ShopTestBase {
 
     protected <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** A user's tap; the main looper then runs what the tap posted (ButterKnife re-enables its clicks). */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static void await(Callable<Boolean> done) throws Exception {
