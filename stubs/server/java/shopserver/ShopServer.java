@@ -71,7 +71,6 @@ public class ShopServer {
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private int latestCode;
     private String latestName;
-    private final String releaseNote;
 
     /** withState: start from stubs/server/data/state.json (a member with paid/shipped orders and a refund). */
     public ShopServer(boolean withState) throws IOException {
@@ -81,7 +80,6 @@ public class ShopServer {
         shop = new Shop(this);
         latestCode = cat.d.app.get("versionCode").getAsInt();
         latestName = cat.d.app.get("versionName").getAsString();
-        releaseNote = cat.d.app.get("releaseNote").getAsString();
         System.setProperty("java.awt.headless", "true");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/", this::handle);
@@ -227,7 +225,6 @@ public class ShopServer {
                 app.put("versionCode", latestCode);
                 app.put("versionName", latestName);
                 app.put("downloadURL", url() + "app.apk");
-                app.put("releaseNote", releaseNote);
                 return ok("", app);
             case "web/hello.html":
                 return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + cat.d.brand + "</title></head><body><h1>"

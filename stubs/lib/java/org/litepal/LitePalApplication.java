@@ -16,9 +16,6 @@ public class LitePalApplication {
     }
 
     public static Context getContext() {
-        if (sContext == null) {
-            throw new IllegalStateException("LitePalApplication.initialize(context) was not called");
-        }
         return sContext;
     }
 }

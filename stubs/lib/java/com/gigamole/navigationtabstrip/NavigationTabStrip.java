@@ -56,10 +56,6 @@ public class NavigationTabStrip extends View {
         mListener = listener;
     }
 
-    public int getTabIndex() {
-        return mIndex;
-    }
-
     /** Selects tab index; nothing happens without titles, out of range or when it is already selected. */
     public void setTabIndex(int index) {
         if (index < 0 || index >= mTitles.length || index == mIndex) {

@@ -1,7 +1,7 @@
 // Stand-in for the Pgyer SDK's PgyUpdateManager (an update service, not rebuilt): register() reads the
 // latest published version from <system property "shop.host">api/app/update.json (OkHttp, off the main
-// thread), e.g. {"code":0,"data":{"versionCode":7,"versionName":"1.0.7","downloadURL":"http://.../app.apk",
-// "releaseNote":"..."}}, and on the main thread calls onUpdateAvailable(that JSON) when data.versionCode
+// thread), e.g. {"code":0,"data":{"versionCode":7,"versionName":"1.0.7","downloadURL":"http://.../app.apk"}},
+// and on the main thread calls onUpdateAvailable(that JSON) when data.versionCode
 // is above this app's versionCode, else onNoUpdateAvailable() (also when shop.host is unset or the read fails).
 package com.pgyersdk.update;
 

@@ -8,29 +8,26 @@ import android.net.Uri;
 
 import com.pgyersdk.javabean.AppBean;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class UpdateManagerListener {
 
-    /** result: the update info JSON, {"code":0,"data":{"versionCode":..,"versionName":..,"downloadURL":..,"releaseNote":..}}. */
+    /** result: the update info JSON, {"code":0,"data":{"versionCode":..,"versionName":..,"downloadURL":..}}. */
     public abstract void onUpdateAvailable(String result);
 
     public abstract void onNoUpdateAvailable();
 
     public static AppBean getAppBeanFromString(String result) {
-        JSONObject data = null;
         try {
-            data = new JSONObject(result).optJSONObject("data");
-        } catch (Exception ignored) {
-            // not JSON: no download address
+            return new AppBean(new JSONObject(result).getJSONObject("data").getString("downloadURL"));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("not update info: " + result, e);
         }
-        return new AppBean(data == null ? null : data.optString("downloadURL", null));
     }
 
     /** Hands the package's address to whatever app views it (browser / download manager). */
     public static void startDownloadTask(Activity activity, String downloadURL) {
-        if (downloadURL != null && !downloadURL.isEmpty()) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadURL)));
-        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadURL)));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for LitePal's DataSupport (library not served): a small ORM over android.database.sqlite.
 // One table per bean class (named after its simple name, created on first use) with an "id" INTEGER
 // PRIMARY KEY AUTOINCREMENT column and one column per non-static, non-transient field (the field's own
-// name; int/long/short/boolean(1/0) as INTEGER, float/double as REAL, String as TEXT). Values and
+// name; int/long/boolean(1/0) as INTEGER, String as TEXT). Values and
 // condition arguments are bound as parameters. Conditions follow LitePal: the first element is the
 // WHERE clause with ?, the rest are its arguments.
 package org.litepal.crud;
@@ -30,9 +30,7 @@ public class DataSupport {
             SQLiteDatabase db = table(getClass());
             ContentValues values = new ContentValues();
             for (Field f : fields(getClass())) {
-                if (!f.getName().equalsIgnoreCase("id")) {
-                    put(values, f.getName(), f.get(this));
-                }
+                put(values, f.getName(), f.get(this));
             }
             String table = getClass().getSimpleName();
             if (baseObjId > 0 && db.update(table, values, "id = ?", new String[]{String.valueOf(baseObjId)}) > 0) {
@@ -50,18 +48,8 @@ public class DataSupport {
         return db.delete(modelClass.getSimpleName(), clause(conditions), args(conditions));
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids.length == 0) {
-            return query(modelClass, new String[0]);
-        }
-        String[] conditions = new String[ids.length + 1];
-        StringBuilder in = new StringBuilder("id in (");
-        for (int i = 0; i < ids.length; i++) {
-            in.append(i == 0 ? "?" : ",?");
-            conditions[i + 1] = String.valueOf(ids[i]);
-        }
-        conditions[0] = in.append(")").toString();
-        return query(modelClass, conditions);
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return query(modelClass, new String[0]);
     }
 
     public static ClusterQuery where(String... conditions) {
@@ -109,37 +97,29 @@ public class DataSupport {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"")
                 .append(modelClass.getSimpleName()).append("\" (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field f : fields(modelClass)) {
-            if (!f.getName().equalsIgnoreCase("id")) {
-                sql.append(", \"").append(f.getName()).append("\" ").append(sqlType(f.getType()));
-            }
+            sql.append(", \"").append(f.getName()).append("\" ").append(sqlType(f.getType()));
         }
         SQLiteDatabase db = Connector.getDatabase();
         db.execSQL(sql.append(")").toString());
         return db;
     }
 
-    /** Mapped fields of the class and its superclasses below DataSupport. */
+    /** Mapped fields of the bean class. */
     private static List<Field> fields(Class<?> modelClass) {
         List<Field> list = new ArrayList<>();
-        for (Class<?> k = modelClass; k != null && k != DataSupport.class; k = k.getSuperclass()) {
-            for (Field f : k.getDeclaredFields()) {
-                int m = f.getModifiers();
-                if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.isSynthetic() && sqlType(f.getType()) != null) {
-                    f.setAccessible(true);
-                    list.add(f);
-                }
+        for (Field f : modelClass.getDeclaredFields()) {
+            int m = f.getModifiers();
+            if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.isSynthetic() && sqlType(f.getType()) != null) {
+                f.setAccessible(true);
+                list.add(f);
             }
         }
         return list;
     }
 
     private static String sqlType(Class<?> t) {
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class
-                || t == short.class || t == Short.class || t == boolean.class || t == Boolean.class) {
+        if (t == int.class || t == long.class || t == boolean.class) {
             return "INTEGER";
-        }
-        if (t == float.class || t == Float.class || t == double.class || t == Double.class) {
-            return "REAL";
         }
         return t == String.class ? "TEXT" : null;
     }
@@ -149,8 +129,6 @@ public class DataSupport {
             values.putNull(column);
         } else if (v instanceof Boolean) {
             values.put(column, (Boolean) v ? 1 : 0);
-        } else if (v instanceof Float || v instanceof Double) {
-            values.put(column, ((Number) v).doubleValue());
         } else if (v instanceof Number) {
             values.put(column, ((Number) v).longValue());
         } else {
@@ -159,12 +137,9 @@ public class DataSupport {
     }
 
     private static Object read(Cursor c, int i, Class<?> t) {
-        if (t == int.class || t == Integer.class) return c.getInt(i);
-        if (t == long.class || t == Long.class) return c.getLong(i);
-        if (t == short.class || t == Short.class) return c.getShort(i);
-        if (t == boolean.class || t == Boolean.class) return c.getInt(i) != 0;
-        if (t == float.class || t == Float.class) return c.getFloat(i);
-        if (t == double.class || t == Double.class) return c.getDouble(i);
+        if (t == int.class) return c.getInt(i);
+        if (t == long.class) return c.getLong(i);
+        if (t == boolean.class) return c.getInt(i) != 0;
         return c.getString(i);
     }
 }

@@ -107,7 +107,6 @@ public class MyApp extends Application {
 
     public void startLogin() {
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

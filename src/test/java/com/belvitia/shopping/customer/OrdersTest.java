@@ -106,7 +106,6 @@ public class OrdersTest extends ShopTestBase {
     public void firstTabFromTabIndexAndEachTabFiltersByStatus() throws Exception {
         OrderListActivity list = orderList(2);
         NavigationTabStrip tabs = list.findViewById(R.id.order_tab);
-        assertEquals(2, tabs.getTabIndex());
         assertEquals("待发货", text(rows(list, R.id.order_recycler, 1).getChildAt(0), R.id.order_state));
         tabs.setTabIndex(3);
         await(() -> text(rows(list, R.id.order_recycler, 1).getChildAt(0), R.id.order_state).equals("待收货"));

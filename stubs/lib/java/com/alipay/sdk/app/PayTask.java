@@ -1,6 +1,5 @@
 // Stand-in for the Alipay SDK's PayTask (a billing service; never contacts any network): every payment
-// answers "6001" (the user cancelled, so the order stays unpaid) with the SDK's result keys
-// resultStatus / memo / result. Tests may shadow this class (src/test) to answer paid ("9000").
+// answers resultStatus "6001" (the user cancelled, so the order stays unpaid). Tests may shadow this class (src/test) to answer paid ("9000").
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -10,18 +9,13 @@ import java.util.Map;
 
 public class PayTask {
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** Like the SDK, meant to run off the main thread; orderInfo is the server-signed order string. */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
-        result.put("memo", "用户取消");
-        result.put("result", "");
         return result;
     }
 }

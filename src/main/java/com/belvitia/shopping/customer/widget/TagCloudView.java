@@ -52,16 +52,12 @@ public class TagCloudView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Without a width limit all tags go in one row.
-        boolean unlimited = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED;
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int maxRight = unlimited ? Integer.MAX_VALUE : width - getPaddingRight();
-        int childWidthSpec = unlimited ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                : MeasureSpec.makeMeasureSpec(Math.max(0, maxRight - getPaddingLeft()), MeasureSpec.AT_MOST);
+        int maxRight = width - getPaddingRight();
+        int childWidthSpec = MeasureSpec.makeMeasureSpec(Math.max(0, maxRight - getPaddingLeft()), MeasureSpec.AT_MOST);
         int x = getPaddingLeft();
         int y = getPaddingTop();
         int rowHeight = 0;
-        int usedWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.measure(childWidthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -71,14 +67,9 @@ public class TagCloudView extends ViewGroup {
                 rowHeight = 0;
             }
             x += child.getMeasuredWidth() + spacing;
-            usedWidth = Math.max(usedWidth, x - spacing);
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        int height = y + rowHeight + getPaddingBottom();
-        if (unlimited) {
-            width = usedWidth + getPaddingRight();
-        }
-        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
+        setMeasuredDimension(width, resolveSize(y + rowHeight + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override

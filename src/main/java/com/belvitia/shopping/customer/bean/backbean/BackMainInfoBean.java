@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Home page info: the hot list and the item grid, each entry a picture and the goods colour code it shows.
  */
-public class BackMainInfoBean extends BaseCallBackBean implements Serializable {
+public class BackMainInfoBean extends BaseCallBackBean {
 
     private MainInfoBean data;
 

@@ -12,12 +12,4 @@ public class AreaDeviceBean {
         this.ip = ip;
         this.mac = mac;
     }
-
-    public String getIp() {
-        return ip;
-    }
-
-    public String getMac() {
-        return mac;
-    }
 }

@@ -53,7 +53,7 @@ public class StringUtils {
      * Mainland mobile number: 11 digits starting with 13 to 19.
      */
     public static boolean isMobileNumber(String s) {
-        return s != null && MOBILE.matcher(s).matches();
+        return MOBILE.matcher(s).matches();
     }
 
     /**
@@ -61,11 +61,9 @@ public class StringUtils {
      */
     public static String subChinese(String s) {
         StringBuilder sb = new StringBuilder();
-        if (s != null) {
-            Matcher m = CHINESE.matcher(s);
-            while (m.find()) {
-                sb.append(m.group());
-            }
+        Matcher m = CHINESE.matcher(s);
+        while (m.find()) {
+            sb.append(m.group());
         }
         return sb.toString();
     }

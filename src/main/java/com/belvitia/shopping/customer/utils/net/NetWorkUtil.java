@@ -11,7 +11,7 @@ public class NetWorkUtil {
      */
     public static boolean IsNetWorkEnable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }

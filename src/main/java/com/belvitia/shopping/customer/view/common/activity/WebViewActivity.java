@@ -3,7 +3,6 @@ package com.belvitia.shopping.customer.view.common.activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,9 +35,6 @@ public class WebViewActivity extends BaseActivity {
         setContentView(R.layout.act_webview);
         ButterKnife.bind(this);
         webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        // Links open inside this WebView rather than in a browser.
-        webView.setWebViewClient(new WebViewClient());
         layoutWebViewContainer.addView(webView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }

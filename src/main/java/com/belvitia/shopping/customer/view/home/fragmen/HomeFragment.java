@@ -3,7 +3,6 @@ package com.belvitia.shopping.customer.view.home.fragmen;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +20,6 @@ import com.belvitia.shopping.customer.view.home.adapter.HomeItemAdapter;
 import com.belvitia.shopping.customer.widget.customview.CustomGridView;
 import com.belvitia.shopping.customer.widget.customview.CustomListView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Home tab: the hot pictures in a list above the item grid. The data is the "mainInfo" extra that
@@ -71,25 +68,17 @@ public class HomeFragment extends Fragment {
 
     private void showMainInfo(BackMainInfoBean mainInfo) {
         BackMainInfoBean.MainInfoBean data = mainInfo.getData();
-        if (data == null) return;
-        HomeHotItemAdapter hotAdapter = new HomeHotItemAdapter(getActivity(), orEmpty(data.getHotList()));
+        HomeHotItemAdapter hotAdapter = new HomeHotItemAdapter(getActivity(), data.getHotList());
         hotAdapter.setItemClickListener(this::openGoods);
         homeHotList.setAdapter(hotAdapter);
         // Square cells, one column's share of the screen width each.
         int cell = ((BaseActivity) getActivity()).getScreenWidth() / GRID_COLUMNS;
-        HomeItemAdapter itemAdapter = new HomeItemAdapter(getActivity(), orEmpty(data.getItemList()), cell, cell);
+        HomeItemAdapter itemAdapter = new HomeItemAdapter(getActivity(), data.getItemList(), cell, cell);
         itemAdapter.setItemClickListener(this::openGoods);
         homeGrid.setAdapter(itemAdapter);
     }
 
     private void openGoods(BackMainInfoBean.MainInfoBean.DetailInfo detailInfo) {
-        // An entry without a goods colour code shows a picture only.
-        if (!TextUtils.isEmpty(detailInfo.getGoodsColorCode())) {
-            ((BaseActivity) getActivity()).startActivity(GoodsDetailActivity.class, detailInfo.getGoodsColorCode());
-        }
-    }
-
-    private static List<BackMainInfoBean.MainInfoBean.DetailInfo> orEmpty(List<BackMainInfoBean.MainInfoBean.DetailInfo> list) {
-        return list == null ? new ArrayList<BackMainInfoBean.MainInfoBean.DetailInfo>() : list;
+        ((BaseActivity) getActivity()).startActivity(GoodsDetailActivity.class, detailInfo.getGoodsColorCode());
     }
 }

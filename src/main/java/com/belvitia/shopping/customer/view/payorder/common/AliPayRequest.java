@@ -30,7 +30,7 @@ public class AliPayRequest {
             @Override
             public void run() {
                 Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
-                final boolean paid = result != null && PAY_OK.equals(result.get("resultStatus"));
+                final boolean paid = PAY_OK.equals(result.get("resultStatus"));
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
