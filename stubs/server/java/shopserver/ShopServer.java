@@ -233,6 +233,9 @@ public class ShopServer {
                 check(r.q.containsKey("channel"), "缺少渠道参数");
                 Map<String, String> token = new HashMap<>();
                 token.put("token", issueToken());
+                // A renewal: init called with a live session's token keeps that session's member.
+                Session renewed = r.token == null ? null : sessions.get(r.token);
+                if (renewed != null) sessions.get(token.get("token")).member = renewed.member;
                 return ok("", token);
             case "api/service/securityCode":
                 return securityCode(session(r));

@@ -23,6 +23,7 @@ import com.belvitia.shopping.customer.view.goods.activity.AddToCartActiviy;
 import com.belvitia.shopping.customer.view.goods.activity.CategoryActivity;
 import com.belvitia.shopping.customer.view.goods.activity.GoodsDetailActivity;
 import com.belvitia.shopping.customer.view.home.fragmen.FashionNewsFragment;
+import com.belvitia.shopping.customer.widget.customview.CustomerHeader;
 
 import java.time.Duration;
 
@@ -158,6 +159,17 @@ public class BrowseTest extends ShopTestBase {
         priceTab.performClick();
         idleFor(Duration.ofMillis(1200));
         await(() -> "¥199.00".equals(rowText(grid, 0, R.id.tv_price_real)));
+        // A row reused for an undiscounted item shows neither an earlier item's original price nor its "折".
+        int undiscounted = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View r = grid.getChildAt(i);
+            if ("¥159.00".equals(text(r, R.id.tv_price_real))) {
+                undiscounted++;
+                assertEquals(View.GONE, r.findViewById(R.id.tv_price_original).getVisibility());
+                assertEquals(View.GONE, r.findViewById(R.id.tv_price_discount).getVisibility());
+            }
+        }
+        assertTrue(undiscounted > 0);
     }
 
     @Test
@@ -202,5 +214,7 @@ public class BrowseTest extends ShopTestBase {
         assertNull(shadowOf(detail).getNextStartedActivity());
         row(rows, 2).findViewById(R.id.fashion_goods_ll).performClick();
         assertEquals("A13000001110", shadowOf(detail).getNextStartedActivity().getStringExtra("str"));
+        tap(((CustomerHeader) detail.findViewById(R.id.header)).icon_back);
+        assertTrue(detail.isFinishing());
     }
 }

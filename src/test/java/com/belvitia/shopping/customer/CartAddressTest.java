@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -114,6 +115,8 @@ public class CartAddressTest extends ShopTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_confirm));
         await(() -> "去逛逛".equals(text(main, R.id.cart_submit)));
         assertEquals("购物车空空如也，去逛逛", text(main, R.id.cart_notice));
+        tap(main.findViewById(R.id.cart_submit));
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

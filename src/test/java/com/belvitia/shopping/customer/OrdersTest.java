@@ -119,6 +119,8 @@ public class OrdersTest extends ShopTestBase {
         OrderListActivity list = orderList(0);
         await(() -> list.findViewById(R.id.order_no_item).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.order_recycler).getVisibility());
+        OrderListActivity refunds = orderList(4);
+        await(() -> refunds.findViewById(R.id.order_no_item).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -151,6 +153,8 @@ public class OrdersTest extends ShopTestBase {
         assertEquals("11", pay.getStringExtra("bigOrderId"));
         assertEquals("pt000000000000000000000000000011", pay.getStringExtra("payToken"));
         assertEquals("1715333400000", pay.getStringExtra("payTokenTime"));
+        assertEquals("ot000000000000000000000000000011", pay.getStringExtra("orderToken"));
+        assertEquals(1, pay.getIntExtra("totalCount", 0));
     }
 
     @Test
@@ -234,6 +238,7 @@ public class OrdersTest extends ShopTestBase {
         assertEquals("订单编号：SO2024042811200014", text(detail, R.id.order_number));
         assertEquals("收货人：张三", text(detail, R.id.order_person));
         assertEquals("广东省深圳市南山区科技园路1号101室", text(detail, R.id.order_address));
+        assertEquals("共1件商品  合计：￥179.50", text(detail, R.id.order_price));
         rows(detail, R.id.order_goods_recycle, 1);
         assertEquals("填写运单号", text(detail, R.id.order_submit_right));
         detail.findViewById(R.id.order_submit_right).performClick();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
 import com.belvitia.shopping.customer.bean.databasebean.DBTimeStamp;
@@ -62,7 +63,7 @@ public class StartTest extends ShopTestBase {
 
     @Test
     public void afterSevenFullDaysTheRenewedTokenGoesUnderSid() throws Exception {
-        anonymousSession();
+        loginAs(MEMBER);
         String token = prefs().getString("token", "");
         DBTimeStamp stamp = new DBTimeStamp();
         long old = System.currentTimeMillis() - Duration.ofDays(7).plusMinutes(1).toMillis();
@@ -77,5 +78,9 @@ public class StartTest extends ShopTestBase {
         List<DBTimeStamp> stamps = DataSupport.findAll(DBTimeStamp.class);
         assertEquals(1, stamps.size());
         assertTrue(stamps.get(0).getLastSIDTimeMillis() - old >= Duration.ofDays(7).toMillis());
+        MainActivity main = open(MainActivity.class);
+        tap(main.findViewById(R.id.id_tab_shopcart));
+        RecyclerView cart = main.findViewById(R.id.cart_recycler);
+        await(() -> cart.getChildCount() == 1);
     }
 }

@@ -24,6 +24,7 @@ public class BackRefundDetailBean extends BaseCallBackBean {
         private String telPhone;
         private String address;
         private String refundTotalCount;
+        private String realPayPrice;
         private List<RefundGoodBean> rgopList;
 
         public String getRefundCode() {
@@ -56,6 +57,10 @@ public class BackRefundDetailBean extends BaseCallBackBean {
 
         public String getRefundTotalCount() {
             return refundTotalCount;
+        }
+
+        public String getRealPayPrice() {
+            return realPayPrice;
         }
 
         public List<RefundGoodBean> getRgopList() {

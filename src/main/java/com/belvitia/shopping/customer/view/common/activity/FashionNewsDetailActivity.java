@@ -3,6 +3,7 @@ package com.belvitia.shopping.customer.view.common.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,6 +36,12 @@ public class FashionNewsDetailActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        header.icon_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
 
     @Override

@@ -77,6 +77,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyGood
         //原价=打折价时
         if (beanList.get(position).getOriginalPrice().equals(beanList.get(position).getDiscountPrice())) {
             holder.tv_price_real.setText("¥" + beanList.get(position).getOriginalPrice());
+            holder.tv_price_original.setVisibility(View.GONE);
         } else {
 //            原价跟打折价都显示
 //            打折价显示在tv_price_real
@@ -103,6 +104,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyGood
             } else {
                 holder.tv_price_discount.setText(String.format("%.1f", discount) + "折");
             }
+        } else {
+            holder.tv_price_discount.setVisibility(View.GONE);
         }
 
         holder.iv_goods_content.setOnClickListener(new View.OnClickListener() {

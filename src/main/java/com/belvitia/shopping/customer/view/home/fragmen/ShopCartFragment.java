@@ -223,7 +223,8 @@ public class ShopCartFragment extends Fragment implements ShopCartButtonListener
                 if (cartStr.equals(getString(R.string.string_drawer_login))){
                     ActivityUtils.startActivity(getActivity(),LoginActivity.class);
                 }else if (cartStr.equals(getString(R.string.see_other_goods))){
-
+                    // The home tab's own click switches MainActivity to the home page.
+                    getActivity().findViewById(R.id.id_tab_home).performClick();
                 }
             }
         });

@@ -252,13 +252,15 @@ public class OrderDetailActivity extends BaseActivity {
             case R.id.order_submit_right:
                 if (rightStr.equals(getResources().getString(R.string.order_pay))) {
                     // Extra keys must match what PayOrderActivity reads. The pay token and its
-                    // time come from this detail response.
+                    // time come from this detail response; the order token from this screen's intent.
                     Intent intent = new Intent(context, PayOrderActivity.class);
                     intent.putExtra("payPrice", orderDetailBean.getPayPrice());
                     intent.putExtra("bigOrderCode", orderDetailBean.getBigorderCode());
                     intent.putExtra("bigOrderId", orderDetailBean.getId());
                     intent.putExtra("payToken", orderDetailBean.getPayToken());
                     intent.putExtra("payTokenTime", orderDetailBean.getPayTokenTime());
+                    intent.putExtra("orderToken", orderToken);
+                    intent.putExtra("totalCount", Integer.parseInt(orderDetailBean.getGoodsTotalCount()));
                     context.startActivity(intent);
 
                 } else if (rightStr.equals(getResources().getString(R.string.order_refund))) {

@@ -180,9 +180,8 @@ public class OrderListActivity extends BaseActivity {
                     public void _onSuccess(BackRefundListBean backRefundListBean) {
                         closeloadingDialog();
                         Log.e(getPackageName(), backRefundListBean.toString());
-                        // Only null data shows the placeholder here; an empty refund list shows
-                        // the recycler with no rows.
-                        if (backRefundListBean == null || backRefundListBean.getData() == null) {
+                        // Null or empty data shows the placeholder, as the order tabs do.
+                        if (backRefundListBean == null || backRefundListBean.getData() == null || backRefundListBean.getData().size() == 0) {
                             orderRecycler.setVisibility(View.GONE);
                             orderNoItem.setVisibility(View.VISIBLE);
                             refundAdapter = new RefundListAdapter(OrderListActivity.this, null);

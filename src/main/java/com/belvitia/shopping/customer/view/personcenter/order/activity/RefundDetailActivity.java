@@ -184,15 +184,15 @@ public class RefundDetailActivity extends BaseActivity {
                 break;
         }
         orderState.setText(stateStr);
-        // String.concat throws on a null argument, so the order code, consignee and total count
-        // must be non-null here.
+        // String.concat throws on a null argument, so the order code, consignee, total count and
+        // paid price must be non-null here.
         orderNumber.setText(getResources().getString(R.string.order_number).concat(refundDetailBean.getOriorderCode()));
         orderTime.setText(TimeUtils.getDateStrYMDhhmmss(refundDetailBean.getCreateTime()));
         orderPerson.setText(getResources().getString(R.string.order_address_name).concat(refundDetailBean.getConsignee()));
         orderPhone.setText(refundDetailBean.getTelPhone());
         orderAddress.setText(refundDetailBean.getAddress());
         adapter.setData(refundDetailBean.getRgopList());
-        orderPrice.setText("共".concat(refundDetailBean.getRefundTotalCount()).concat("件商品  合计：￥").concat("399"));
+        orderPrice.setText("共".concat(refundDetailBean.getRefundTotalCount()).concat("件商品  合计：￥").concat(refundDetailBean.getRealPayPrice()));
     }
 
     @OnClick({R.id.order_submit_left, R.id.order_submit_right})
