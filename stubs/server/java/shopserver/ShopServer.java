@@ -234,7 +234,7 @@ public class ShopServer {
                 Map<String, String> token = new HashMap<>();
                 token.put("token", issueToken());
                 // A renewal: init called with a live session's token keeps that session's member.
-                Session renewed = r.token == null ? null : sessions.get(r.token);
+                Session renewed = sessions.get(r.token);
                 if (renewed != null) sessions.get(token.get("token")).member = renewed.member;
                 return ok("", token);
             case "api/service/securityCode":
