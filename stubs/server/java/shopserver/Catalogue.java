@@ -6,7 +6,6 @@ package shopserver;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -45,6 +44,7 @@ class Catalogue {
         String code, color, colorAlias;
         double price, originalPrice;
         int[] stock;
+        int pictures = 4;
     }
 
     static class News {
@@ -176,7 +176,9 @@ class Catalogue {
             m.put("price", money(c.price));
             m.put("originalPrice", money(c.originalPrice));
             m.put("discount", discount(c));
-            m.put("picurls", Arrays.asList(r.pic(1), r.pic(2), r.pic(3), r.pic(4)));
+            List<String> pics = new ArrayList<>();
+            for (int n = 1; n <= c.pictures; n++) pics.add(r.pic(n));
+            m.put("picurls", pics);
             List<Map<String, String>> sizes = new ArrayList<>();
             for (int i = 0; i < c.stock.length; i++) {
                 Map<String, String> s = new LinkedHashMap<>();

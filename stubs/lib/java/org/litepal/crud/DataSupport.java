@@ -24,6 +24,10 @@ public class DataSupport {
     /** Row id in this bean's table; 0 until saved or when built without a row. */
     private long baseObjId;
 
+    protected long getBaseObjId() {
+        return baseObjId;
+    }
+
     /** Inserts this object, or updates its row when it came from / was already saved to the table. */
     public boolean save() {
         try {

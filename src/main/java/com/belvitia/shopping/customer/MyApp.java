@@ -107,6 +107,8 @@ public class MyApp extends Application {
 
     public void startLogin() {
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+        // Started from the application context, so it needs a task of its own.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

@@ -74,6 +74,16 @@ public class AddToCartTest extends ShopTestBase {
     }
 
     @Test
+    public void withBothButtonsAddToCartAlsoGoesIntoTheServerCart() throws Exception {
+        loginAs(MEMBER);
+        AddToCartActiviy sheet = openSheet(0, "A11000001101");
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.bt_buy_immediately).getVisibility());
+        size(sheet, 0).performClick();
+        sheet.findViewById(R.id.bt_addto_cart).performClick();
+        awaitToast("已加入购物车");
+    }
+
+    @Test
     public void outOfStockSizeCannotBeChosenAndWithoutASizeATip() throws Exception {
         loginAs(MEMBER);
         AddToCartActiviy sheet = openSheet(2, "A11000001101");

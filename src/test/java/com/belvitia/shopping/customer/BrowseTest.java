@@ -2,6 +2,7 @@ package com.belvitia.shopping.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,6 +142,28 @@ public class BrowseTest extends ShopTestBase {
     }
 
     @Test
+    public void bottomEventsWhileAPageLoadsAskForItOnceAndAFailedPageClosesTheDialog() throws Exception {
+        anonymousSession();
+        CategoryActivity list = openList("str", "1");
+        RecyclerView grid = list.findViewById(R.id.grid_goods_list);
+        await(() -> adapter(grid).getItemCount() == 6);
+        synchronized (server) {
+            grid.scrollBy(0, 100000);
+            grid.scrollBy(0, -100000);
+            grid.scrollBy(0, 100000);
+        }
+        await(() -> adapter(grid).getItemCount() == 12);
+        Thread.sleep(500);
+        idleFor(Duration.ZERO);
+        assertEquals(12, adapter(grid).getItemCount());
+        server.shutdown();
+        grid.scrollBy(0, -100000);
+        grid.scrollBy(0, 100000);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(toast());
+    }
+
+    @Test
     public void priceTabFlipsOnASecondTapAndPagingKeepsKeywordAndOrder() throws Exception {
         anonymousSession();
         CategoryActivity list = openList("search", "T恤");
@@ -191,6 +214,11 @@ public class BrowseTest extends ShopTestBase {
         idleFor(Duration.ZERO);
         detail.findViewById(R.id.goods_buy).performClick();
         assertEquals(1, shadowOf(detail).getNextStartedActivity().getIntExtra("buyType", 0));
+
+        GoodsDetailActivity coat = open(GoodsDetailActivity.class, intent(GoodsDetailActivity.class, "str", "B23000001204"));
+        RecyclerView coatRows = coat.findViewById(R.id.vp_vertical);
+        await(() -> adapter(coatRows).getItemCount() == 3);
+        assertEquals("1299.00", rowText(coatRows, 2, R.id.good_current_price));
     }
 
     @Test

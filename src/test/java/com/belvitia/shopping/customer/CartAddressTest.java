@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belvitia.shopping.customer.bean.backbean.BackAddressBean;
+import com.belvitia.shopping.customer.bean.custombean.CustomerAddress;
 import com.belvitia.shopping.customer.bean.databasebean.DBCartOrderItemBean;
 import com.belvitia.shopping.customer.bean.postbean.PostAddShopCart;
 import com.belvitia.shopping.customer.bean.postbean.PostPayOrderBean;
@@ -23,8 +24,13 @@ import com.belvitia.shopping.customer.view.goods.activity.AddToCartActiviy;
 import com.belvitia.shopping.customer.view.payorder.activity.SaveOrderActivity;
 import com.belvitia.shopping.customer.view.personcenter.address.activity.AddressEditActivity;
 import com.belvitia.shopping.customer.view.personcenter.address.activity.AddressManagerActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -70,6 +76,7 @@ public class CartAddressTest extends ShopTestBase {
         loginAs(MEMBER);
         addCartRow();
         checkedRow("A11000002101", "A1100000210102", "2", "159");
+        checkedRow("A13000001110", "A1300000111001", "1", "259");
         MainActivity main = openCart();
         RecyclerView list = main.findViewById(R.id.cart_recycler);
         await(() -> list.getChildCount() == 2);
@@ -151,6 +158,7 @@ public class CartAddressTest extends ShopTestBase {
         await(() -> rows.getChildCount() == 1);
         assertEquals("删除成功！", toast());
         assertEquals(1, addresses().size());
+        assertEquals(0, RetrofitManager.getIServer().getAddress(new CustomerAddress()).blockingGet().getCode());
 
         tap(list.findViewById(R.id.iv_back));
         assertTrue(list.isFinishing());
@@ -202,6 +210,9 @@ public class CartAddressTest extends ShopTestBase {
         BackAddressBean.AddressData added = all.get(2);
         assertEquals("王五", added.getUserName());
         assertEquals("北京市东城区长安街1号N", added.getProvince() + added.getArea() + added.getDetailAddress() + added.getDefaultAddress());
+        String raw = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/member/addressGet")
+                .header("token", prefs().getString("token", "")).build()).execute().body().string();
+        assertEquals("110101", new Gson().fromJson(raw, JsonObject.class).getAsJsonArray("data").get(2).getAsJsonObject().get("areaCode").getAsString());
     }
 
     @Test

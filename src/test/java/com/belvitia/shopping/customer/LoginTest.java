@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
 /** Job 3: the SMS login with the picture security code, against the server's session. */
@@ -49,6 +51,14 @@ public class LoginTest extends ShopTestBase {
 
     private TextView codeButton() {
         return login.findViewById(R.id.button_get_verification_code);
+    }
+
+    @Test
+    public void startLoginFromTheApplicationOpensLoginInANewTask() {
+        MyApp.getInstance().startLogin();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

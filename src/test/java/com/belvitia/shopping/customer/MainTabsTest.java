@@ -1,6 +1,7 @@
 package com.belvitia.shopping.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,11 @@ import android.widget.TextView;
 import com.belvitia.shopping.customer.only.R;
 import com.belvitia.shopping.customer.view.common.activity.LoginActivity;
 import com.belvitia.shopping.customer.view.common.activity.MainActivity;
+import com.belvitia.shopping.customer.view.home.fragmen.FashionNewsFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: the four tabs of MainActivity; Cart and Person need a login. */
 public class MainTabsTest extends ShopTestBase {
@@ -40,6 +44,25 @@ public class MainTabsTest extends ShopTestBase {
             assertSelected(page);
         }
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArriveKeepsTheLogoutAndDoesNotCrash() throws Exception {
+        loginAs(MEMBER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        synchronized (server) {
+            for (int page : new int[]{1, 2, 3}) {
+                main.findViewById(TABS[page]).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FashionNewsFragment()).commitNow();
+            tap(main.findViewById(R.id.exit_login));
+            controller.pause().stop().destroy();
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs().getBoolean("isLogin", true));
     }
 
     @Test

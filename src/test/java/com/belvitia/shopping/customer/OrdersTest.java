@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import com.belvitia.shopping.customer.bean.backbean.BackOrderListBean;
+import com.belvitia.shopping.customer.network.retrofitmanager.RetrofitManager;
 import com.belvitia.shopping.customer.only.R;
 import com.belvitia.shopping.customer.view.common.activity.MainActivity;
 import com.belvitia.shopping.customer.view.payorder.activity.PayOrderActivity;
@@ -26,7 +28,11 @@ import com.gigamole.navigationtabstrip.NavigationTabStrip;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -114,6 +120,16 @@ public class OrdersTest extends ShopTestBase {
     }
 
     @Test
+    public void orderListAnswerSerializesWithItsRows() throws Exception {
+        Map<String, String> query = new HashMap<>();
+        query.put("currentPage", "1");
+        query.put("status", "");
+        BackOrderListBean orders = RetrofitManager.getIServer().orderList(query).blockingGet();
+        assertEquals(4, orders.getData().size());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(orders);
+    }
+
+    @Test
     public void noOrdersShowPlaceholder() throws Exception {
         loginAs("13900000009");
         OrderListActivity list = orderList(0);
@@ -144,7 +160,7 @@ public class OrdersTest extends ShopTestBase {
         assertEquals("广东省深圳市南山区科技园路1号101室", text(detail, R.id.order_address));
         assertEquals("共1件商品  合计：￥99.00", text(detail, R.id.order_price));
         assertEquals("取消订单", text(detail, R.id.order_submit_left));
-        rows(detail, R.id.order_goods_recycle, 1);
+        assertEquals("款号：A11000001102", text(rows(detail, R.id.order_goods_recycle, 1).getChildAt(0), R.id.good_code));
         detail.findViewById(R.id.order_submit_right).performClick();
         Intent pay = awaitStarted(detail);
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
@@ -187,11 +203,32 @@ public class OrdersTest extends ShopTestBase {
     }
 
     @Test
-    public void orderWithoutExpressRecordsToasts() throws Exception {
+    public void orderWithoutExpressRecordsToastsAndBackClosesTheDetail() throws Exception {
         OrderDetailActivity detail = orderDetail("12");
         detail.findViewById(R.id.order_submit_left).performClick();
         assertEquals("暂无物流信息", toast());
         assertNull(shadowOf(detail).peekNextStartedActivity());
+        idleFor(Duration.ZERO);
+        tap(detail.findViewById(R.id.iv_back));
+        assertEquals(OrderListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+    }
+
+    private static void applyRefund(OrderDetailActivity detail) {
+        detail.findViewById(R.id.order_submit_right).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.other_resonse)).setText("买错了");
+        dialog.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void refundAppliedHidesTheButtonAndASecondApplicationShowsTheRefusal() throws Exception {
+        OrderDetailActivity detail = orderDetail("13"), again = orderDetail("13");
+        applyRefund(detail);
+        awaitToast("申请退款成功！");
+        await(() -> detail.findViewById(R.id.order_submit_right).getVisibility() == View.GONE);
+        applyRefund(again);
+        awaitToast("该订单已申请过退款");
     }
 
     @Test

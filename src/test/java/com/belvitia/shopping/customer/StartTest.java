@@ -19,6 +19,11 @@ import com.belvitia.shopping.customer.only.R;
 import com.belvitia.shopping.customer.view.common.activity.MainActivity;
 import com.belvitia.shopping.customer.view.common.activity.SplashActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -59,6 +64,47 @@ public class StartTest extends ShopTestBase {
         assertEquals("没有连接到网络，请检查WIFI后重试", toast());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void failedRequestsToastAndCloseTheSplash() throws Exception {
+        server.shutdown();
+        SplashActivity splash = open(SplashActivity.class);
+        await(splash::isFinishing);
+        assertEquals("网络请求失败，请重试", toast());
+        idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedTokenClosesTheFirstSplashAndLaterKeepsTheOldSid() throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", ex -> {
+            byte[] b = (ex.getRequestURI().getPath().endsWith("/init") ? "{\"code\":1,\"msg\":\"系统维护中\"}" : "{\"code\":0}").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        refusing.start();
+        System.setProperty("shop.host", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        try {
+            SplashActivity first = open(SplashActivity.class);
+            awaitToast("获取Token失败，请重试");
+            idleFor(Duration.ofSeconds(3));
+            assertTrue(first.isFinishing());
+            assertNull(shadowOf(first).getNextStartedActivity());
+
+            DBTimeStamp stamp = new DBTimeStamp();
+            long old = System.currentTimeMillis() - Duration.ofDays(8).toMillis();
+            stamp.setLastSIDTimeMillis(old);
+            stamp.save();
+            SplashActivity later = open(SplashActivity.class);
+            assertEquals(MainActivity.class.getName(), awaitStarted(later).getComponent().getClassName());
+            assertEquals("", prefs().getString("sid", ""));
+            assertEquals(old, DataSupport.findAll(DBTimeStamp.class).get(0).getLastSIDTimeMillis());
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     @Test

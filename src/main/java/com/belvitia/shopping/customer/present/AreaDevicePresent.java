@@ -67,10 +67,10 @@ public class AreaDevicePresent {
                 mData.addAll(list);
             }
 
-            // Errors are ignored, so the view is not called when the scan fails.
+            // A failed scan still reports back, with isGetData false.
             @Override
             public void onError(@NonNull Throwable e) {
-
+                mIView.upListData(false, mData.size() + 1);
             }
 
             @Override

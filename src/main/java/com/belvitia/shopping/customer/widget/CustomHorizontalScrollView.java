@@ -33,19 +33,16 @@ public class CustomHorizontalScrollView extends HorizontalScrollView {
     OnTouchListener mGestureListener;
 
     private GestureDetector mGestureDetector = new GestureDetector(
-            new YScrollDetector());
+            new XScrollDetector());
 
     /**
-     * Counts a scroll step as vertical only when the vertical distance beats the horizontal by
-     * more than 60. With dy 80 and dx 10 the gap is 70, so true; with dy 50 and dx 0 the gap is
-     * 50, so false.
+     * Counts a scroll step as horizontal when the horizontal distance beats the vertical.
      */
-    class YScrollDetector extends GestureDetector.SimpleOnGestureListener {
+    class XScrollDetector extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
                                 float distanceY) {
-            if (Math.abs(distanceY) > Math.abs(distanceX)
-                    && Math.abs(distanceY) - Math.abs(distanceX) > 60) {
+            if (Math.abs(distanceX) > Math.abs(distanceY)) {
             return true;
             }
             return false;
@@ -55,7 +52,7 @@ public class CustomHorizontalScrollView extends HorizontalScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Intercepts only when the base class would and the step is mainly vertical. Because &&
+        // Intercepts only when the base class would and the step is mainly horizontal. Because &&
         // short-circuits, the detector sees only events the base class already wants.
         return super.onInterceptTouchEvent(ev) && mGestureDetector.onTouchEvent(ev);
     }

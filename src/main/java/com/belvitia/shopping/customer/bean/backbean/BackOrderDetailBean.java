@@ -107,6 +107,7 @@ public class BackOrderDetailBean extends BaseCallBackBean {
             private String goodsId;
             private String goodsName;
             private String colorName;
+            private String goodsColorCode;
             private String sizeName;
             private String price;
             private String goodsCount;
@@ -125,6 +126,10 @@ public class BackOrderDetailBean extends BaseCallBackBean {
 
             public String getColorName() {
                 return colorName;
+            }
+
+            public String getGoodsColorCode() {
+                return goodsColorCode;
             }
 
             public String getSizeName() {

@@ -90,7 +90,7 @@ public class BackOrderListBean implements Serializable {
      * One order row. It is a static nested class, so instances can be created without a
      * BackOrderListBean.
      */
-    public static class OrderListBean {
+    public static class OrderListBean implements Serializable {
         private String id;
         private String bigorderCode;
         private String picUrl;

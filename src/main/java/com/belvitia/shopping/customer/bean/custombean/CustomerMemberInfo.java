@@ -22,7 +22,7 @@ public class CustomerMemberInfo extends BaseCallBackBean implements Serializable
 		this.data = data;
 	}
 
-	public static class MemberInfo{
+	public static class MemberInfo implements Serializable {
 		/**
 		 * "id", # 会员ID
 		 "createTime", # 创建时间
@@ -58,7 +58,7 @@ public class CustomerMemberInfo extends BaseCallBackBean implements Serializable
 
 		private int id ;
 		/**
-		 * id, createTime, fsCount and openId are int, so a missing value reads as 0 rather than
+		 * id, createTime and fsCount are int, so a missing value reads as 0 rather than
 		 * null and cannot be told apart from a real 0.
 		 */
 		private int createTime;
@@ -86,7 +86,7 @@ public class CustomerMemberInfo extends BaseCallBackBean implements Serializable
 		private String ssoId;
 		private String tmallNum;
 		private int fsCount;
-		private int openId;
+		private String openId;
 		private String guideNotifyStatus;
 		private String nickname;
 		private String city;
@@ -249,11 +249,11 @@ public class CustomerMemberInfo extends BaseCallBackBean implements Serializable
 			this.fsCount = fsCount;
 		}
 
-		public int getOpenId() {
+		public String getOpenId() {
 			return openId;
 		}
 
-		public void setOpenId(int openId) {
+		public void setOpenId(String openId) {
 			this.openId = openId;
 		}
 

@@ -2,8 +2,6 @@ package com.belvitia.shopping.customer.bean.databasebean;
 
 import org.litepal.crud.DataSupport;
 
-import static android.R.attr.id;
-
 /**
  * LitePal maps this class to a table and each field to a column, so renaming a field changes the
  * stored column.
@@ -75,7 +73,7 @@ public class DBCartPrepareBean extends DataSupport {
     @Override
     public String toString() {
         return "DBCartPrepareBean{" +
-                "id=" + id +
+                "id=" + getBaseObjId() +
                 ", color='" + color + '\'' +
                 ", colorPos=" + colorPos +
                 ", sizePos=" + sizePos +

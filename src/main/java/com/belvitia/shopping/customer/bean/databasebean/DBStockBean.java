@@ -2,8 +2,6 @@ package com.belvitia.shopping.customer.bean.databasebean;
 
 import org.litepal.crud.DataSupport;
 
-import static android.R.attr.id;
-
 /**
  * Persisted through LitePal, with one row per instance and each field as a column.
  */
@@ -44,7 +42,7 @@ public class DBStockBean extends DataSupport{
     @Override
     public String toString() {
         return "DBStockBean{" +
-                "id=" + id +
+                "id=" + getBaseObjId() +
                 ", goodsCode='" + goodsCode + '\'' +
                 ", sku='" + sku + '\'' +
                 ", stock='" + stock + '\'' +

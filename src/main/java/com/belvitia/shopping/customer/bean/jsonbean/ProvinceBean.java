@@ -45,7 +45,12 @@ public class ProvinceBean implements IPickerViewData {
         }
 
         public static class AreaBean implements IPickerViewData {
+            private String id;
             private String name;
+
+            public String getId() {
+                return id;
+            }
 
             @Override
             public String getPickerViewText() {

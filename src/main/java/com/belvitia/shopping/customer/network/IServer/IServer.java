@@ -148,7 +148,7 @@ public interface IServer {
     /**
      * 获取用户收货地址
      */
-    @GET("api/member/addressGet")
+    @POST("api/member/addressGet")
     Single<BaseCallBackBean> getAddress(@Body CustomerAddress customerAddress);
 
     /**

@@ -26,6 +26,7 @@ public class GuideLoginUtil {
      */
     public static void logoutGuide() {
         MyApp.getInstance().getEdit().putString("midlevel", "").commit();
+        MyApp.getInstance().getEdit().putString("shopCode", "").commit();
         MyApp.getInstance().getEdit().putString("guideInfo", "").commit();
         MyApp.getInstance().getEdit().putString("shopName", "").commit();
         MyApp.getInstance().getEdit().putString("guideName", "").commit();

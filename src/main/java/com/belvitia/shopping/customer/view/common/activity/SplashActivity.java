@@ -155,9 +155,10 @@ public class SplashActivity extends BaseActivity {
                                 long lastSIDTimeMillis = findAll.get(0).getLastSIDTimeMillis();
                                 // Whole days by integer division, so this runs only after 7 full
                                 // days: 6 days 23 h gives 6 and does nothing, 7 days gives 7.
-                                if (((currentTimeMillis - lastSIDTimeMillis)/1000/60/60/24)>6){
+                                if (((currentTimeMillis - lastSIDTimeMillis)/1000/60/60/24)>6 && token.getCode() == 0){
                                     // A renewed token goes under "sid", not "token". The timestamp
-                                    // is then reset so the next 7-day window starts from now.
+                                    // is then reset so the next 7-day window starts from now. A
+                                    // refused renewal keeps both, so the next start asks again.
                                     editor.putString("sid", token.getData().getToken().trim()).commit();
 
                                     DBTimeStamp dbTimeStamp = findAll.get(0);
@@ -176,11 +177,15 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e(getPackageName(), e.getMessage());
+                        Log.e(getPackageName(), String.valueOf(e.getMessage()));
+                        Toasty.error(SplashActivity.this, "网络请求失败，请重试").show();
+                        finish();
                     }
 
                     @Override
                     public void onComplete() {
+                        // A refused token has already closed the splash.
+                        if (isFinishing()) return;
 
                         // onComplete runs on the main thread because of observeOn, so this Handler
                         // posts there. finish() keeps Back from returning to the splash.

@@ -262,7 +262,7 @@ public class AddToCartActiviy extends BaseActivity {
         //显示选择的颜色
         String subChinese = StringUtils.subChinese(detailBean.getData().getColor().get(clickedColorPos).getColorAlias());
         if (TextUtils.isEmpty(subChinese))
-            tvColorChoosen.setText("\"" + detailBean.getData().getColor().get(clickedColorPos).getColor() + subChinese + "\"");
+            tvColorChoosen.setText("\"" + detailBean.getData().getColor().get(clickedColorPos).getColor() + detailBean.getData().getColor().get(clickedColorPos).getColorAlias() + "\"");
         else tvColorChoosen.setText("\"" + subChinese + "\"");
         tvColorChoosen.setVisibility(View.VISIBLE);
     }
@@ -460,13 +460,13 @@ public class AddToCartActiviy extends BaseActivity {
 
     @OnClick(R.id.bt_addto_cart)
     public void addToCart() {
-        // The stock check comes before the buyType dispatch. Type 2 posts to the server cart and
-        // type 3 stores the item locally.
+        // The stock check comes before the buyType dispatch. Types 0 and 2 post to the server cart
+        // and type 3 stores the item locally.
         if (ifStockOfAllSizesInThisColorIsZero) {
             MyAlertDialog dialog = new MyAlertDialog(this, "这款商品所有的尺码都没有库存了");
             dialog.show();
         } else {
-            if (buyType == 2)
+            if (buyType == 0 || buyType == 2)
                 addShopCart();
             else if (buyType == 3)
                 addOrderList();

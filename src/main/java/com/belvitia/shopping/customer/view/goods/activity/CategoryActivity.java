@@ -22,6 +22,8 @@ import com.belvitia.shopping.customer.view.goods.adapter.CategoryAdapter;
 import com.belvitia.shopping.customer.widget.customview.CustomerHeader;
 import com.orhanobut.logger.Logger;
 
+import es.dmoral.toasty.Toasty;
+
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.StoreHouseHeader;
@@ -130,11 +132,13 @@ public class CategoryActivity extends BaseActivity {
             public void isBottom(boolean isBottom) {
                 // currentPage is advanced before the check, so it already names the page to ask
                 // for. With totalPage 3, a bottom event on page 3 moves it to 4 and nothing is
-                // sent. This relies on goodsListBean from an earlier response.
-                if (isBottom) {
+                // sent. This relies on goodsListBean from an earlier response. Bottom events
+                // while a page is loading are ignored.
+                if (isBottom && !isLoadingData) {
                     currentPage++;
                     if (currentPage <= goodsListBean.getTotalPage()) {
                         //加载新的数据集
+                        isLoadingData = true;
                         showLoadingDialog();
                         initRequest(classifyId, currentPage + "", sortType, sortDirection, search, "", "");
                     }
@@ -206,7 +210,11 @@ public class CategoryActivity extends BaseActivity {
 
                     @Override
                     public void _onError(Throwable e) {
-
+                        // A failed page is asked for again at the next bottom event.
+                        isLoadingData = false;
+                        if (currentPage > 1) currentPage--;
+                        closeloadingDialog();
+                        Toasty.error(CategoryActivity.this, e.getMessage()).show();
                     }
                 });
     }

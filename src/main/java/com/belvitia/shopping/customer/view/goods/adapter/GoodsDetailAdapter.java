@@ -62,8 +62,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder viewHolder = (ImageViewHolder) holder;
-            // The adapter position indexes the picture list directly, so positions 0–3 need at
-            // least four URLs.
+            // The adapter position indexes the picture list directly; getItemCount shows at most
+            // four of them.
             Glide.with(context).load("http://m.shop.example" + data.getColor().get(indexPosition).getPicurls().get(position))
                     .fitCenter()
                     .placeholder(R.mipmap.pic_default_goods_list)
@@ -84,15 +84,15 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        // Always shows five rows once the selected colour has any picture: positions 0–3 are
-        // images and position 4 is the info row. A null data object shows nothing.
-        return (data != null && data.getColor().get(indexPosition).getPicurls().size() != 0) ? 5 : 0;
+        // Once the selected colour has any picture: up to four image rows, then the info row. A
+        // null data object shows nothing.
+        return (data != null && data.getColor().get(indexPosition).getPicurls().size() != 0) ? Math.min(data.getColor().get(indexPosition).getPicurls().size(), 4) + 1 : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Must stay in step with the fixed count of five in getItemCount.
-        return position == 4 ? GOODINFO : GOODIMAGE;
+        // The last row is the info row.
+        return position == getItemCount() - 1 ? GOODINFO : GOODIMAGE;
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -33,6 +33,8 @@ import com.belvitia.shopping.customer.view.goods.activity.CategoryActivity;
 
 import es.dmoral.toasty.Toasty;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Two-level category screen. The left list holds top-level categories and the right list holds the
  * children of the selected one. Tapping a child or searching opens CategoryActivity.
@@ -50,6 +52,8 @@ public class CategoryFragment extends Fragment {
     @BindView(R.id.search_iv)
     ImageView searchIv;
     Unbinder unbinder;
+    /** The category request; cleared with the view, as its answer fills the lists. */
+    private final CompositeDisposable requests = new CompositeDisposable();
     private TextItem02Adapter adapter02;
     private TextItem01Adapter adapter01;
     private String pathBrand = "SELECTED";
@@ -73,6 +77,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requests.clear();
         unbinder.unbind();
     }
 
@@ -84,6 +89,7 @@ public class CategoryFragment extends Fragment {
     private void initData() {
         RetrofitManager.getIServer().getCategory(pathBrand)
                 .compose(RxUtils.defaultSchedulers_single())
+                .doOnSubscribe(requests::add)
                 .subscribe(new BaseSubscriber<BackCategoryBean>() {
                     @Override
                     public void _onSuccess(BackCategoryBean backCategoryBean) {
@@ -184,9 +190,9 @@ public class CategoryFragment extends Fragment {
     class TextItem02Adapter extends BaseAdapter {
         @Override
         public int getCount() {
-            // Returns zero before loading, and also when the selected category or its child list
-            // is null.
-            return bean == null ? 0 : bean.getData() == null ? 0 : bean.getData().get(indexPosition) == null ? 0 : bean.getData().get(indexPosition).getList() == null ? 0 : bean.getData().get(indexPosition).getList().size() == 0 ? 0 : bean.getData().get(indexPosition).getList().size();
+            // Returns zero before loading, and also when there are no categories or the selected
+            // category or its child list is null.
+            return bean == null ? 0 : bean.getData() == null ? 0 : bean.getData().size() == 0 ? 0 : bean.getData().get(indexPosition) == null ? 0 : bean.getData().get(indexPosition).getList() == null ? 0 : bean.getData().get(indexPosition).getList().size() == 0 ? 0 : bean.getData().get(indexPosition).getList().size();
         }
 
         @Override

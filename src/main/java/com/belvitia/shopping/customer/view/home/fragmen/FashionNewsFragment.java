@@ -21,6 +21,8 @@ import com.belvitia.shopping.customer.utils.net.RxUtils;
 import com.belvitia.shopping.customer.view.base.BaseActivity;
 import com.belvitia.shopping.customer.view.home.adapter.FashionNewsAdapter;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Vertical list of fashion news, loaded once each time the view is created.
  */
@@ -28,6 +30,8 @@ public class FashionNewsFragment extends Fragment {
     @BindView(R.id.fashion_recycle)
     RecyclerView fashionRecycle;
     Unbinder unbinder;
+    /** The news request; cleared with the view, as its answer fills the list. */
+    private final CompositeDisposable requests = new CompositeDisposable();
     private String pathBrand = "SELECTED";
     private FashionNewsAdapter adapter;
 
@@ -51,6 +55,7 @@ public class FashionNewsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requests.clear();
         unbinder.unbind();
     }
 
@@ -63,6 +68,7 @@ public class FashionNewsFragment extends Fragment {
         ((BaseActivity) getActivity()).showLoadingDialog();
         RetrofitManager.getIServer().getFashionNews(pathBrand)
                 .compose(RxUtils.defaultSchedulers_single())
+                .doOnSubscribe(requests::add)
                 .subscribe(new BaseSubscriber<BackFashionInfo>() {
                     @Override
                     public void _onSuccess(BackFashionInfo backFashionInfo) {

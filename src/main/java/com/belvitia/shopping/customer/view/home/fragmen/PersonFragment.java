@@ -145,12 +145,13 @@ public class PersonFragment extends Fragment {
                             // Only code 0 counts as a successful logout. Any other code leaves the
                             // button and the flag as they were.
                             if (baseCallBackBean.getCode() == 0) {
-                                exitLogin.setVisibility(View.GONE);
+                                // The screen may be gone by now; the flag is written all the same.
+                                if (exitLogin != null) exitLogin.setVisibility(View.GONE);
                                 // The flag is written and committed so that the next onCreateView
                                 // also hides the button.
                                 MyApp.getInstance().getEdit().putBoolean("isLogin", false);
                                 MyApp.getInstance().getEdit().commit();
-                                Toasty.info(getActivity(), "用户已注销", Toast.LENGTH_SHORT).show();
+                                Toasty.info(MyApp.getInstance(), "用户已注销", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -38,6 +38,8 @@ import com.belvitia.shopping.customer.view.home.adapter.CartListAdapter;
 import com.belvitia.shopping.customer.view.payorder.activity.SaveOrderActivity;
 import com.belvitia.shopping.customer.widget.dialog.MyConfirmDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,10 +73,13 @@ public class ShopCartFragment extends Fragment implements ShopCartButtonListener
 
     private CartListAdapter adapter;
     private double totalDouble;
+    /** Cart and delete requests; cleared with the view, as their answers update it. */
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requests.clear();
         // Drops the view references bound in onCreateView. A second unbind on the same binder
         // throws IllegalStateException.
         unbinder.unbind();
@@ -124,6 +129,7 @@ public class ShopCartFragment extends Fragment implements ShopCartButtonListener
         params.put("pageSize",12);
         RetrofitManager.getIServer().queryShopCart(params)
                 .compose(RxUtils.defaultSchedulers_single())
+                .doOnSubscribe(requests::add)
                 .subscribe(new BaseSubscriber<BackShopCartListBean>() {
                     @Override
                     public void _onSuccess(BackShopCartListBean backShopCartListBean) {
@@ -145,16 +151,24 @@ public class ShopCartFragment extends Fragment implements ShopCartButtonListener
                                 double tempAllprice = 0;
                                 int tempNum = 0;
                                 for (int i = 0; i <size ; i++) {
+                                    boolean inCart = false;
                                     for (int j = 0; j < backShopCartListBean.getData().size(); j++) {
                                         // Server entries are matched to checked rows by colour
                                         // code only.
                                         if (checkedList.get(i).getGoodsColorCode().equals(backShopCartListBean.getData().get(j).getGsColorCode())){
                                             backShopCartListBean.getData().get(j).setCheck(true);
+                                            inCart = true;
                                         }
                                     }
+                                    // A checked row whose entry has left the server cart is
+                                    // unchecked, so neither the total nor the settle counts it.
+                                    if (!inCart) {
+                                        checkedList.get(i).setChecked(false);
+                                        checkedList.get(i).save();
+                                        continue;
+                                    }
                                     // Unparsable count or price counts as 0. For example, count
-                                    // "2" at price "59.5" adds 119.0. Every checked row is summed,
-                                    // whether or not it matched a server entry.
+                                    // "2" at price "59.5" adds 119.0.
                                     double itemPrice = StringUtils.convertToInt(checkedList.get(i).getGoodsCount(),0)*StringUtils.convertToDouble(checkedList.get(i).getPrice(),0);
                                     tempAllprice+=itemPrice;
                                     // Count must be an integer string here, because parseInt
@@ -298,6 +312,7 @@ public class ShopCartFragment extends Fragment implements ShopCartButtonListener
         params.put("id",id);
         RetrofitManager.getIServer().deleteShopCart(params)
                 .compose(RxUtils.defaultSchedulers_single())
+                .doOnSubscribe(requests::add)
                 .subscribe(new BaseSubscriber<BaseCallBackBean>() {
                     @Override
                     public void _onSuccess(BaseCallBackBean baseCallBackBean) {

@@ -305,7 +305,8 @@ public class AddressEditActivity extends BaseActivity {
      */
     private void ShowPickerView() {// 弹出选择器
         // The callback indexes all three lists with the same option numbers, so they must stay
-        // aligned.
+        // aligned. Until the parsing thread has filled them, the picker does not open.
+        if (!isLoaded) return;
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView
                 .OnOptionsSelectListener() {
             @Override
@@ -315,7 +316,7 @@ public class AddressEditActivity extends BaseActivity {
                 strCity = options2Items.get(options1).get(options2).getPickerViewText();
                 strCityCode = options2Items.get(options1).get(options2).getId();
                 strArea = options3Items.get(options1).get(options2).get(options3).getPickerViewText();
-                strAreaCode = options3Items.get(options1).get(options2).get(options3).getPickerViewText();
+                strAreaCode = options3Items.get(options1).get(options2).get(options3).getId();
                 tvReceiverAreaValue.setText(strProvince + strCity + strArea);
                 tvReceiverAreaValue.setTextColor(getResources().getColor(R.color.colorBlack));
                 // After a pick, focus moves to the detail address and the keyboard is toggled open

@@ -121,7 +121,7 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void _onSuccess(BackOrderDetailBean backOrderDetailBean) {
                         closeloadingDialog();
-                        Log.e(getPackageName(), backOrderDetailBean.toString());
+                        Log.e(getPackageName(), String.valueOf(backOrderDetailBean));
                         // Only a non-null response with data updates the screen; otherwise the
                         // previous content stays.
                         if (backOrderDetailBean != null && backOrderDetailBean.getData() != null) {
@@ -390,12 +390,15 @@ public class OrderDetailActivity extends BaseActivity {
                     public void _onSuccess(BackRefundApplyBean backRefundApplyBean) {
                         closeloadingDialog();
                         // The dialog closes on both success and error; the success toast appears
-                        // only for a non-null response.
+                        // only for code 0, and the reload then hides the refund button.
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (backRefundApplyBean != null) {
+                        if (backRefundApplyBean != null && backRefundApplyBean.getCode() == 0) {
                             Toasty.info(OrderDetailActivity.this, "申请退款成功！", Toast.LENGTH_SHORT).show();
+                            getOrderDetailData();
+                        } else if (backRefundApplyBean != null) {
+                            Toasty.error(OrderDetailActivity.this, backRefundApplyBean.getMsg()).show();
                         }
                     }
 
@@ -417,7 +420,10 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, OrderListActivity.class);
+        // An order list below is replaced by the new one, and this screen closes.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
         overridePendingTransition(R.anim.activity_left_in, R.anim.activity_right_out);
     }
 }

@@ -163,6 +163,9 @@ public class OrderListActivity extends BaseActivity {
                     @Override
                     public void _onError(Throwable e) {
                         closeloadingDialog();
+                        // The placeholder replaces an earlier tab's rows.
+                        orderRecycler.setVisibility(View.GONE);
+                        orderNoItem.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -179,7 +182,7 @@ public class OrderListActivity extends BaseActivity {
                     @Override
                     public void _onSuccess(BackRefundListBean backRefundListBean) {
                         closeloadingDialog();
-                        Log.e(getPackageName(), backRefundListBean.toString());
+                        Log.e(getPackageName(), String.valueOf(backRefundListBean));
                         // Null or empty data shows the placeholder, as the order tabs do.
                         if (backRefundListBean == null || backRefundListBean.getData() == null || backRefundListBean.getData().size() == 0) {
                             orderRecycler.setVisibility(View.GONE);

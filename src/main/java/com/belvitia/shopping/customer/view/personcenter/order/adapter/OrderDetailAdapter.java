@@ -62,7 +62,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
         orderViewHolder.goodName.setText(goodList.get(position).getGoodsName());
         // String.concat throws on a null argument, so every getter used in these lines must return
         // a non-null string.
-        orderViewHolder.goodCode.setText(context.getResources().getString(R.string.order_detail_code).concat(goodList.get(position).getColorName()));
+        orderViewHolder.goodCode.setText(context.getResources().getString(R.string.order_detail_code).concat(goodList.get(position).getGoodsColorCode()));
         orderViewHolder.goodColor.setText(context.getResources().getString(R.string.order_detail_color).concat(goodList.get(position).getColorName()));
         orderViewHolder.goodSize.setText(context.getResources().getString(R.string.order_detail_size).concat(goodList.get(position).getSizeName()));
         orderViewHolder.goodPrice.setText(context.getResources().getString(R.string.order_detail_price).concat(goodList.get(position).getPrice()));
