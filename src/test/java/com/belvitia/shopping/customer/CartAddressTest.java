@@ -24,13 +24,8 @@ import com.belvitia.shopping.customer.view.goods.activity.AddToCartActiviy;
 import com.belvitia.shopping.customer.view.payorder.activity.SaveOrderActivity;
 import com.belvitia.shopping.customer.view.personcenter.address.activity.AddressEditActivity;
 import com.belvitia.shopping.customer.view.personcenter.address.activity.AddressManagerActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -210,9 +205,7 @@ public class CartAddressTest extends ShopTestBase {
         BackAddressBean.AddressData added = all.get(2);
         assertEquals("王五", added.getUserName());
         assertEquals("北京市东城区长安街1号N", added.getProvince() + added.getArea() + added.getDetailAddress() + added.getDefaultAddress());
-        String raw = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/member/addressGet")
-                .header("token", prefs().getString("token", "")).build()).execute().body().string();
-        assertEquals("110101", new Gson().fromJson(raw, JsonObject.class).getAsJsonArray("data").get(2).getAsJsonObject().get("areaCode").getAsString());
+        assertEquals("110101", answer("api/member/addressGet").getAsJsonArray("data").get(2).getAsJsonObject().get("areaCode").getAsString());
     }
 
     @Test

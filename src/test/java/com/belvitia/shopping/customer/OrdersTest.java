@@ -34,9 +34,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -85,10 +82,7 @@ public class OrdersTest extends ShopTestBase {
 
     /** The member's refunds as the server holds them (newest first). */
     private JsonObject[] refunds() throws Exception {
-        Request req = new Request.Builder().url(server.url() + "api/refund/refundOrderList")
-                .header("token", prefs().getString("token", "")).build();
-        String body = new OkHttpClient().newCall(req).execute().body().string();
-        return new Gson().fromJson(new Gson().fromJson(body, JsonObject.class).get("data"), JsonObject[].class);
+        return new Gson().fromJson(answer("api/refund/refundOrderList").get("data"), JsonObject[].class);
     }
 
     @Test

@@ -8,8 +8,14 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +52,12 @@ public abstract class ShopTestBase {
     @After
     public void idleMain() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The server's answer to path for this session's token, fetched directly rather than through the app. */
+    protected JsonObject answer(String path) throws Exception {
+        Request req = new Request.Builder().url(server.url() + path).header("token", prefs().getString("token", "")).build();
+        return new Gson().fromJson(new OkHttpClient().newCall(req).execute().body().string(), JsonObject.class);
     }
 
     protected SharedPreferences prefs() {
