@@ -32,7 +32,7 @@ public class ToastUtil {
     public static void showCenterToast(Context context, String str) {
         //引用toast_center_tip.xml
         View toastView = LayoutInflater.from(context).inflate(R.layout.toast_center_tip, null);
-        TextView tip = (TextView) toastView.findViewById(R.id.tvToastContent);
+        TextView tip = toastView.findViewById(R.id.tvToastContent);
         tip.setText(str);
         Toast toast = new Toast(context);
         toast.setView(toastView);

@@ -38,7 +38,7 @@ public class CustomerHeader extends RelativeLayout {
     }
 
     private void initView() {
-        icon_back = (ImageView) findViewById(R.id.icon_back);
-        icon_title = (ImageView) findViewById(R.id.icon_title);
+        icon_back = findViewById(R.id.icon_back);
+        icon_title = findViewById(R.id.icon_title);
     }
 }

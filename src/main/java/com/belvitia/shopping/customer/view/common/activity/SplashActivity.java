@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.act_splash);
-        img_bg = (ImageView) findViewById(R.id.img_bg);
+        img_bg = findViewById(R.id.img_bg);
 
         // Fades the background from fully transparent to opaque over 3000 ms. This runs apart from
         // the 2000 ms navigation delay in onComplete.

@@ -190,7 +190,7 @@ public class AddToCartActiviy extends BaseActivity {
                 if (data != null && data.isJsonObject()) {
                     JsonObject targetObj = data.getAsJsonObject();
                     for (Map.Entry<String, JsonElement> entry : targetObj.entrySet()) {
-                        String sku = entry.getKey().toString();
+                        String sku = entry.getKey();
                         // Stock values are expected as plain JSON numbers. toString() of a JSON
                         // string keeps its quotes, and Integer.parseInt in setSizeTags would then
                         // throw.

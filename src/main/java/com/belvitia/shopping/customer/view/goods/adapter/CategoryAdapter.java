@@ -171,12 +171,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyGood
 
         public MyGoodsListViewHolder(View itemView) {
             super(itemView);
-            iv_goods_content = (ImageView) itemView.findViewById(R.id.iv_goods_content);
-            goods_name = (TextView) itemView.findViewById(R.id.goods_name);
-            tv_price_real = (TextView) itemView.findViewById(R.id.tv_price_real);
-            tv_price_original = (TextView) itemView.findViewById(R.id.tv_price_original);
-            tv_price_discount = (TextView) itemView.findViewById(R.id.tv_price_discount);
-            addShopCar = (TextView) itemView.findViewById(R.id.addShopCar);
+            iv_goods_content = itemView.findViewById(R.id.iv_goods_content);
+            goods_name = itemView.findViewById(R.id.goods_name);
+            tv_price_real = itemView.findViewById(R.id.tv_price_real);
+            tv_price_original = itemView.findViewById(R.id.tv_price_original);
+            tv_price_discount = itemView.findViewById(R.id.tv_price_discount);
+            addShopCar = itemView.findViewById(R.id.addShopCar);
 
         }
     }

@@ -70,7 +70,7 @@ public class GoodsDetailVPVerticalAdapter extends RecyclerView.Adapter<GoodsDeta
         public MyGoodsDetailVPVerticalViewHolder(View itemView) {
             super(itemView);
             // Reuses the main_item_base_image layout and its main_base_iv view.
-            iv_vp_content = (ImageView) itemView.findViewById(R.id.main_base_iv);
+            iv_vp_content = itemView.findViewById(R.id.main_base_iv);
         }
     }
 

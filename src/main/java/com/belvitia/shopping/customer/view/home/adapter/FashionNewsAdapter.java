@@ -20,7 +20,6 @@ import com.belvitia.shopping.customer.view.common.activity.FashionNewsDetailActi
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -66,9 +65,9 @@ public class FashionNewsAdapter extends RecyclerView.Adapter<FashionNewsAdapter.
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, FashionNewsDetailActivity.class);
-                // The item is put in the intent as Serializable, so FashionNewsDetails must
-                // implement it or the cast fails on tap.
-                intent.putExtra("fashion_info", (Serializable) newList.get(position));
+                // The item is put in the intent as Serializable, which FashionNewsDetails
+                // implements.
+                intent.putExtra("fashion_info", newList.get(position));
                 context.startActivity(intent);
             }
         });

@@ -275,9 +275,9 @@ public class ShopCartFragment extends Fragment implements ShopCartButtonListener
     @Override
     public void deleteGood(final String id, final String colorCode) {
         final MyConfirmDialog dialog = new MyConfirmDialog(getActivity());
-        TextView tv_tip_content = (TextView) dialog.findViewById(R.id.tv_tip_content);
-        TextView tv_tip_confirm = (TextView) dialog.findViewById(R.id.tv_tip_confirm);
-        TextView tv_tip_cancel = (TextView) dialog.findViewById(R.id.tv_tip_cancel);
+        TextView tv_tip_content = dialog.findViewById(R.id.tv_tip_content);
+        TextView tv_tip_confirm = dialog.findViewById(R.id.tv_tip_confirm);
+        TextView tv_tip_cancel = dialog.findViewById(R.id.tv_tip_cancel);
         tv_tip_content.setText(getActivity().getResources().getString(R.string.shopcart_delete_notice));
         tv_tip_confirm.setOnClickListener(new View.OnClickListener() {
             @Override

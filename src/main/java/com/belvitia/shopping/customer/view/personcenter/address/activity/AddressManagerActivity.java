@@ -156,9 +156,9 @@ public class AddressManagerActivity extends BaseActivity
     @Override
     public void DeleteAddress(final PostDeleteAddressBean deleteAddressBean) {
         final MyConfirmDialog dialog = new MyConfirmDialog(AddressManagerActivity.this);
-        TextView tv_tip_content = (TextView)dialog.findViewById(R.id.tv_tip_content);
-        TextView tv_tip_confirm = (TextView) dialog.findViewById(R.id.tv_tip_confirm);
-        TextView tv_tip_cancel = (TextView) dialog.findViewById(R.id.tv_tip_cancel);
+        TextView tv_tip_content = dialog.findViewById(R.id.tv_tip_content);
+        TextView tv_tip_confirm = dialog.findViewById(R.id.tv_tip_confirm);
+        TextView tv_tip_cancel = dialog.findViewById(R.id.tv_tip_cancel);
         tv_tip_content.setText(getResources().getString(R.string.address_delete_tip));
         tv_tip_confirm.setOnClickListener(new View.OnClickListener() {
             @Override

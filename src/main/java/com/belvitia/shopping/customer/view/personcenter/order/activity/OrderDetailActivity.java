@@ -310,10 +310,10 @@ public class OrderDetailActivity extends BaseActivity {
         // A new dialog is built on each refund click and kept in the field so the request
         // callbacks can dismiss it.
         dialog = new MyConfirmDialog(this, 300, 240, R.layout.dialog_refund_resonse);
-        ImageView close = (ImageView) dialog.findViewById(R.id.close);
-        final BetterSpinner refund_resonse = (BetterSpinner) dialog.findViewById(R.id.refund_resonse);
-        final EditText other_resonse = (EditText) dialog.findViewById(R.id.other_resonse);
-        TextView submit = (TextView) dialog.findViewById(R.id.submit);
+        ImageView close = dialog.findViewById(R.id.close);
+        final BetterSpinner refund_resonse = dialog.findViewById(R.id.refund_resonse);
+        final EditText other_resonse = dialog.findViewById(R.id.other_resonse);
+        TextView submit = dialog.findViewById(R.id.submit);
 
         String[] list = getResources().getStringArray(R.array.resonse);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, list);
