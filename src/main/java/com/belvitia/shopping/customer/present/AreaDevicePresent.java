@@ -88,11 +88,11 @@ public class AreaDevicePresent {
         Observable.create(new ObservableOnSubscribe<List>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List> e) throws Exception {
-                int sum =0;
+                int attempts =0;
                 IpMacDeviceUitls.initAreaIp(mContext);
                 List<AreaDeviceBean> list=new ArrayList<>();
                 // retry reading the ARP cache up to 10 times, one second apart, until devices show up
-                for(;list.size()==0 && sum<10;sum++){
+                for(;list.size()==0 && attempts<10;attempts++){
                     list.addAll(IpMacDeviceUitls.getAllCacheMac(mLocalIP));
 
                     // Sleeps only when nothing was found. If the cache stays empty, ten passes

@@ -135,12 +135,12 @@ public class SplashActivity extends BaseActivity {
 
                             // Only the first row is ever read or updated, so the table is treated
                             // as holding at most one timestamp.
-                            List<DBTimeStamp> findAll = DataSupport.findAll(DBTimeStamp.class);
+                            List<DBTimeStamp> timeStamps = DataSupport.findAll(DBTimeStamp.class);
 
                             // No timestamp row yet. A code of 0 saves the token under "token" and
                             // records now as the sid time. Any other code shows an error and
                             // closes the splash.
-                            if (findAll.size() == 0){
+                            if (timeStamps.size() == 0){
                                 if (token != null && token.getCode() == 0) {
                                     DBTimeStamp dbTimeStamp = new DBTimeStamp();
                                     dbTimeStamp.setLastSIDTimeMillis(currentTimeMillis);
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity {
                                     finish();
                                 }
                             }else {
-                                long lastSIDTimeMillis = findAll.get(0).getLastSIDTimeMillis();
+                                long lastSIDTimeMillis = timeStamps.get(0).getLastSIDTimeMillis();
                                 // Whole days by integer division, so this runs only after 7 full
                                 // days: 6 days 23 h gives 6 and does nothing, 7 days gives 7.
                                 if (((currentTimeMillis - lastSIDTimeMillis)/1000/60/60/24)>6 && token.getCode() == 0){
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity {
                                     // refused renewal keeps both, so the next start asks again.
                                     editor.putString("sid", token.getData().getToken().trim()).commit();
 
-                                    DBTimeStamp dbTimeStamp = findAll.get(0);
+                                    DBTimeStamp dbTimeStamp = timeStamps.get(0);
                                     dbTimeStamp.setLastSIDTimeMillis(currentTimeMillis);
                                     dbTimeStamp.save();
                                     GuideLoginUtil.logoutGuide();

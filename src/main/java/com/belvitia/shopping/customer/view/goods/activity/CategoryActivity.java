@@ -202,7 +202,7 @@ public class CategoryActivity extends BaseActivity {
                                 goodsList.clear();
                                 goodsList = customerGoodsListBean.getData();
                             }
-                            adapter.setAdapterotifyN(goodsList);
+                            adapter.setAdapterNotify(goodsList);
                             closeloadingDialog();
 
                         }
@@ -228,18 +228,18 @@ public class CategoryActivity extends BaseActivity {
         // listener.
         int tabChildCount = tabLayout.getTabCount();
         for (int i = 0; i < tabChildCount; i++) {
-            TabLayout.Tab layout = tabLayout.getTabAt(i);
-            if (layout == null) {
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            if (tab == null) {
                 continue;
             }
             try {
-                Class<? extends TabLayout.Tab> clazz = layout.getClass();
+                Class<? extends TabLayout.Tab> clazz = tab.getClass();
                 Field mView = clazz.getDeclaredField("mView");
                 if (mView == null) {
                     continue;
                 }
                 mView.setAccessible(true);
-                View view = (View) mView.get(layout);
+                View view = (View) mView.get(tab);
                 if (view == null) {
                     continue;
                 }

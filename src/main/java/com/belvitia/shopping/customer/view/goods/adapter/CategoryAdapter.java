@@ -41,7 +41,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyGood
      * Swaps the list reference and redraws every row. A null list shows zero rows, as getItemCount
      * checks.
      */
-    public void setAdapterotifyN(List<BackGoodsListBackBean.TData> beans) {
+    public void setAdapterNotify(List<BackGoodsListBackBean.TData> beans) {
         this.beanList = beans;
         notifyDataSetChanged();
     }
@@ -96,11 +96,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyGood
             // An unparseable discount falls back to 1.0. The value is scaled to a tenth-based
             // figure, for example "0.75" gives 7.5 and "0.5" gives 5.
             float discount = StringUtils.convertToFloat(beanList.get(position).getDiscount(), 1.0f) * 10;
-            int i = (int) discount;
+            int wholeDiscount = (int) discount;
             // Whole figures print without decimals ("5折"), and others print with one decimal
             // ("7.5折").
-            if (discount == i) {
-                holder.tv_price_discount.setText(i + "折");
+            if (discount == wholeDiscount) {
+                holder.tv_price_discount.setText(wholeDiscount + "折");
             } else {
                 holder.tv_price_discount.setText(String.format("%.1f", discount) + "折");
             }

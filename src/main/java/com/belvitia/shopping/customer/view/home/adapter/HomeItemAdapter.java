@@ -84,6 +84,6 @@ public class HomeItemAdapter extends BaseAdapter {
     }
 
     public interface ItemClickListener {
-        public void itemClick(BackMainInfoBean.MainInfoBean.DetailInfo d);
+        public void itemClick(BackMainInfoBean.MainInfoBean.DetailInfo detailInfo);
     }
 }

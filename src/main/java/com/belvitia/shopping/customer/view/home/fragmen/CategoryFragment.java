@@ -130,13 +130,13 @@ public class CategoryFragment extends Fragment {
         searchIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = searchEdit.getText().toString();
+                String keyword = searchEdit.getText().toString();
                 // An empty query shows a hint toast instead of opening the search screen.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(keyword)) {
                     Toasty.info(getActivity(), "请输入想要查询的商品",Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), CategoryActivity.class);
-                    intent.putExtra("search", str);
+                    intent.putExtra("search", keyword);
                     getActivity().startActivity(intent);
                 }
             }

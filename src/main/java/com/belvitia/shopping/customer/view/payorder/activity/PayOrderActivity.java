@@ -81,13 +81,13 @@ public class PayOrderActivity extends BaseActivity {
 
         // Makes the window a full-width sheet pinned to the bottom, with the content behind it
         // dimmed by half.
-        android.view.WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.dimAmount=0.5f;
-        params.horizontalMargin = 0;//横向填充
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        layoutParams.dimAmount=0.5f;
+        layoutParams.horizontalMargin = 0;//横向填充
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setGravity(Gravity.BOTTOM);
-        getWindow().setAttributes(params);
+        getWindow().setAttributes(layoutParams);
 
 
     }

@@ -208,8 +208,8 @@ public class SaveOrderActivity extends BaseActivity {
         // to the requestCode it was started with.
         Log.e(getPackageName(), "requestCode = " + requestCode + "resultCode = " + resultCode);
         if (data != null) {
-            BackAddressBean.AddressData addressData01 = (BackAddressBean.AddressData) data.getSerializableExtra("addressInfo");
-            Log.e(getPackageName(), addressData01.toString());
+            BackAddressBean.AddressData returnedAddress = (BackAddressBean.AddressData) data.getSerializableExtra("addressInfo");
+            Log.e(getPackageName(), returnedAddress.toString());
             if (requestCode == 200 && resultCode == 200) {
                 BackAddressBean.AddressData addressData = (BackAddressBean.AddressData) data.getSerializableExtra("addressInfo");
                 chooseAddressData = addressData;

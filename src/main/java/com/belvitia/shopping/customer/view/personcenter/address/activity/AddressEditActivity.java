@@ -239,10 +239,10 @@ public class AddressEditActivity extends BaseActivity {
                 .INPUT_METHOD_SERVICE);
         etReceiverPhoneValue.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // The Next key on the phone field opens the area picker instead of moving to the
                 // next field.
-                if (i == EditorInfo.IME_ACTION_NEXT) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     mInputMethodManager.hideSoftInputFromWindow(AddressEditActivity.this.getCurrentFocus()
                                     .getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
@@ -254,10 +254,10 @@ public class AddressEditActivity extends BaseActivity {
         });
         etReceiverDetailAddressValue.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, final KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, final KeyEvent keyEvent) {
                 // The Search key on the detail field only hides the keyboard. Returning true
                 // consumes the action.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mInputMethodManager.hideSoftInputFromWindow(AddressEditActivity.this.getCurrentFocus()
                                     .getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);

@@ -104,7 +104,7 @@ public class RefundDetailActivity extends BaseActivity {
         refundOrderCode = getIntent().getStringExtra("refundOrderCode");
         params = new HashMap<>();
         params.put("refundOrderCode", refundOrderCode);
-        getOrderDetailData();
+        getRefundDetailData();
     }
 
 
@@ -112,16 +112,16 @@ public class RefundDetailActivity extends BaseActivity {
      * The loading dialog is closed in both callbacks. A null response body leaves the screen
      * unfilled.
      */
-    private void getOrderDetailData() {
+    private void getRefundDetailData() {
         showLoadingDialog();
         RetrofitManager.getIServer().refundDetail(params)
                 .compose(RxUtils.defaultSchedulers_single())
                 .subscribe(new BaseSubscriber<BackRefundDetailBean>() {
                     @Override
-                    public void _onSuccess(BackRefundDetailBean backOrderDetailBean) {
+                    public void _onSuccess(BackRefundDetailBean backRefundDetailBean) {
                         closeloadingDialog();
-                        if (backOrderDetailBean != null) {
-                            refundDetailBean = backOrderDetailBean.getData();
+                        if (backRefundDetailBean != null) {
+                            refundDetailBean = backRefundDetailBean.getData();
                             showData(refundDetailBean);
                         }
                     }

@@ -105,9 +105,9 @@ public class RefundListAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BackRefundListBean.RefundBean ListBean = (BackRefundListBean.RefundBean) viewHolder.itemView.getTag();
+                BackRefundListBean.RefundBean refundBean = (BackRefundListBean.RefundBean) viewHolder.itemView.getTag();
                 Intent intent = new Intent(context, RefundDetailActivity.class);
-                intent.putExtra("refundOrderCode", ListBean.getRefundCode());
+                intent.putExtra("refundOrderCode", refundBean.getRefundCode());
                 context.startActivity(intent);
             }
         });
