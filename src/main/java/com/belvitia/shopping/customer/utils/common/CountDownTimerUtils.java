@@ -1,5 +1,6 @@
 package com.belvitia.shopping.customer.utils.common;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -32,7 +33,7 @@ public class CountDownTimerUtils extends CountDownTimer {
 
         //设置文字前景色
         SpannableString spannableString = new SpannableString(mButton.getText().toString());
-        ForegroundColorSpan span = new ForegroundColorSpan(0xffff0000);
+        ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
         // Colours the first two characters red; for a one-digit count like "9秒后" that includes
         // "秒".
         spannableString.setSpan(span, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

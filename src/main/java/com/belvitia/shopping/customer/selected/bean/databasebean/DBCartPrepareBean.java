@@ -66,10 +66,10 @@ public class DBCartPrepareBean extends DataSupport {
 
     @Override
     public String toString() {
-        // The id text is a fixed literal, not read from the record. The stock is printed in quotes
-        // even though it is an int.
+        // The id shown is the constant android.R.attr.id, not read from the record. The stock is
+        // printed in quotes even though it is an int.
         return "DBCartPrepareBean{" +
-                "id=16842960" +
+                "id=" + android.R.attr.id +
                 ", color='" + color + '\'' +
                 ", colorPos=" + colorPos +
                 ", sizePos=" + sizePos +

@@ -38,7 +38,7 @@ public class DBStockBean extends DataSupport {
     @Override
     public String toString() {
         return "DBStockBean{" +
-                "id=16842960" +
+                "id=" + android.R.attr.id +
                 ", goodsCode='" + goodsCode + '\'' +
                 ", sku='" + sku + '\'' +
                 ", stock='" + stock + '\'' +

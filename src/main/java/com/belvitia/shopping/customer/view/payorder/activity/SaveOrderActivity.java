@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -243,7 +244,7 @@ public class SaveOrderActivity extends BaseActivity {
     public void paySubmitOrder() {
 
         if (chooseAddressData == null) {
-            Toasty.info(SaveOrderActivity.this, "请添加收货地址！", 0).show();
+            Toasty.info(SaveOrderActivity.this, "请添加收货地址！", Toast.LENGTH_SHORT).show();
             return;
         }
 
