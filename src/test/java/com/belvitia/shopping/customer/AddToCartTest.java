@@ -27,7 +27,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: colour, size and quantity, then add to cart, buy now or "我要买". */
+/** Colour, size and quantity, then add to cart, buy now or "我要买". */
 public class AddToCartTest extends ShopTestBase {
 
     /** Opens the sheet as GoodsDetailActivity and the cart do, and waits for the detail and the stock. */

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5-8 and 10: home, categories, the goods list, goods detail and fashion news. */
+/** Home, categories, the goods list, goods detail and fashion news. */
 public class BrowseTest extends ShopTestBase {
 
     private static Intent intent(Class<?> cls, String key, String value) {

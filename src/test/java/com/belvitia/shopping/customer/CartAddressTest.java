@@ -32,7 +32,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11-13: cart, address list, address edit. */
+/** Cart, address list, address edit. */
 public class CartAddressTest extends ShopTestBase {
 
     /** A second server cart row (white A11000001, size S), added as the goods screen adds one. */

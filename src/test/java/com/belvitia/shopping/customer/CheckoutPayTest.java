@@ -38,7 +38,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 14-16: checkout, pay, pay result. */
+/** Checkout, pay, pay result. */
 public class CheckoutPayTest extends ShopTestBase {
 
     /** Test-only Alipay that answers paid ("9000") and keeps the order string it was given. */

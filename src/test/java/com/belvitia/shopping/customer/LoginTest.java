@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
-/** Job 3: the SMS login with the picture security code, against the server's session. */
+/** The SMS login with the picture security code, against the server's session. */
 public class LoginTest extends ShopTestBase {
 
     private LoginActivity login;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the four tabs of MainActivity; Cart and Person need a login. */
+/** The four tabs of MainActivity; Cart and Person need a login. */
 public class MainTabsTest extends ShopTestBase {
 
     private static final int[] TABS = {R.id.id_tab_home, R.id.id_tab_category, R.id.id_tab_shopcart, R.id.id_tab_person};

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.Host;
 
-/** Jobs 17-20: order list, order detail (cancel, pay, logistics, refund), logistics, refund detail. */
+/** Order list, order detail (cancel, pay, logistics, refund), logistics, refund detail. */
 @Config(qualifiers = "h2000dp") // a tall screen, so that every row of a list is laid out
 public class OrdersTest extends ShopTestBase {
 

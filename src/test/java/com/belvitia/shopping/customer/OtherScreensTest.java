@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Jobs 21-27: web page, coupons, profile, update check, devices nearby, crash handler, app-wide calls. */
+/** Web page, coupons, profile, update check, devices nearby, crash handler, app-wide calls. */
 public class OtherScreensTest extends ShopTestBase {
 
     /** As every BaseActivity does on destroy: the update check's crash reporting leaves the default handler. */

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: PersonFragment (the Person tab) logged in: its entries and the logout. */
+/** PersonFragment (the Person tab) logged in: its entries and the logout. */
 public class PersonTest extends ShopTestBase {
 
     private MainActivity main;

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the app starts as Android starts it (MyApp, then the launcher) and reaches MainActivity. */
+/** The app starts as Android starts it (MyApp, then the launcher) and reaches MainActivity. */
 public class StartTest extends ShopTestBase {
 
     @Test
