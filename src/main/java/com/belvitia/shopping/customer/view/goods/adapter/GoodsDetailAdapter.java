@@ -86,7 +86,9 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // Once the selected colour has any picture: up to four image rows, then the info row. A
         // null data object shows nothing.
-        return (data != null && data.getColor().get(indexPosition).getPicurls().size() != 0) ? Math.min(data.getColor().get(indexPosition).getPicurls().size(), 4) + 1 : 0;
+        if (data == null) return 0;
+        int pictures = data.getColor().get(indexPosition).getPicurls().size();
+        return pictures != 0 ? Math.min(pictures, 4) + 1 : 0;
     }
 
     @Override

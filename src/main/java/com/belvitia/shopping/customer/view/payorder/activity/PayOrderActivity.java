@@ -26,6 +26,8 @@ import com.belvitia.shopping.customer.view.payorder.common.WxPayRequest;
 
 import es.dmoral.toasty.Toasty;
 
+import org.litepal.crud.DataSupport;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -174,7 +176,7 @@ public class PayOrderActivity extends BaseActivity {
     private void saveData() {
 
         // 将参数储存到本地
-        org.litepal.crud.DataSupport.deleteAll(DBPayResultInfoBean.class);
+        DataSupport.deleteAll(DBPayResultInfoBean.class);
         DBPayResultInfoBean dbPayResultInfoBean = new DBPayResultInfoBean();
         dbPayResultInfoBean.setBigOrderCode(bigOrderCode);
         dbPayResultInfoBean.setBigOrderId(bigOrderId);
